@@ -1,0 +1,116 @@
+package com.zenmera.urdutoenglishdictionary.learn_english;
+
+import V1.a_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.zenmera.urdutoenglishdictionary.model.Dictionary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the "learn" table of the database named "dictionary". openDatabase() must be called before
+ * either query method, because database starts null.
+ */
+public class LearnDictionaryDatabase extends a_2 {
+
+    private SQLiteDatabase database = null;
+
+    public LearnDictionaryDatabase(Context context) {
+
+        super(context, "dictionary", null, 5);
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+    }
+
+    /**
+     * Opens the handle lazily on the first call and reuses it on later calls.
+     */
+    public void openDatabase() {
+        Log.i("openDB", "Checking sqliteDBInstance...");
+        if (database == null) {
+            Log.i("openDB", "Creating sqliteDBInstance...");
+            database = getWritableDatabase();
+        }
+    }
+
+    /**
+     * Returns every row of the given sub_category as Dictionary items, with word from english,
+     * meaning from urdu and roman from roman. No match gives an empty list, never null.
+     */
+    public List getWordsBySubCategory(String subCategory2) {
+        String selection = "sub_category"+ " = ?  ";
+        String[] selectionArgs = {subCategory2};
+
+        String sortBy = null;
+        String groupBy = null;
+        String having = null;
+
+        Cursor cursor1 = database.query(
+                "learn", //table
+                new String[]{"english", "urdu","roman"}, //columns
+                selection, // selection
+                selectionArgs, // selection args
+                groupBy, // group by
+                having, // having
+                sortBy); //order by
+
+        List categories = new ArrayList();
+
+        if (cursor1.getCount() > 0) {
+            while (cursor1.moveToNext()) {
+                Dictionary category = new Dictionary();
+                category.setWord(cursor1.getString(cursor1.getColumnIndex("english")));
+                category.setMeaning(cursor1.getString(cursor1.getColumnIndex("urdu")));
+                category.setRoman(cursor1.getString(cursor1.getColumnIndex("roman")));
+                categories.add(category);
+            }
+            return categories;
+        }
+        return new ArrayList();
+    }
+
+    /**
+     * Grouped by sub_category, so each sub-category appears once. word holds sub_category and
+     * meaning holds sub_urdu. No match gives an empty list.
+     */
+    public List getSubCategories(String category2) {
+        String selection = "category"+ " = ?  ";
+        String[] selectionArgs = {category2};
+
+        String sortBy = null;
+        String groupBy = "sub_category";
+        String having = null;
+
+        Cursor cursor1 = database.query(
+                true,
+                "learn", //table
+                new String[]{"sub_category", "sub_urdu"}, //columns
+                selection, // selection
+                selectionArgs, // selection args
+                groupBy, // group by
+                having, // having
+                sortBy, null); //order by, limit
+
+        List categories = new ArrayList();
+
+        if (cursor1.getCount() > 0) {
+            while (cursor1.moveToNext()) {
+                Dictionary category = new Dictionary();
+                category.setWord(cursor1.getString(cursor1.getColumnIndex("sub_category")));
+                category.setMeaning(cursor1.getString(cursor1.getColumnIndex("sub_urdu")));
+                categories.add(category);
+            }
+            return categories;
+        }
+        return new ArrayList();
+    }
+}

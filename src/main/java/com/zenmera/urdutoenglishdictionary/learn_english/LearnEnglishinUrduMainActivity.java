@@ -1,0 +1,212 @@
+package com.zenmera.urdutoenglishdictionary.learn_english;
+
+import K.k_2;
+import K.l_2;
+import K.s_2;
+
+import X.a_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.zenmera.urdutoenglishdictionary.LayoutIds;
+import com.zenmera.urdutoenglishdictionary.StringIds;
+import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Menu screen: each card opens LearnSubCategoryActivity with a "category" extra. The screen also
+ * loads a banner and an interstitial.
+ */
+public class LearnEnglishinUrduMainActivity extends AppCompatActivity {
+    private ImageView vocabulary, phrases, conversation, ad_image;
+    String packageName;
+    int number=0;
+    static Context context;
+    CardView card_vocabulary, card_phrases, card_conversation;
+
+    private static final String TAG = "MyActivity";
+    // Interstitial ad unit ID, read from resources in onCreate.
+    private static String AD_UNIT_ID = "";
+    // Member variables.
+    private static AdView adView;
+    /**
+     * Declared separately from LearnDetailActivity's field, so the two screens never share a
+     * loaded interstitial.
+     */
+    private static a_2 interstitialAd;
+    private boolean adIsLoading;
+    private K.g_2 adRequest;
+
+    /**
+     * getAndSet lets initialization run at most once per activity instance.
+     */
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    private void initializeMobileAdsSdk() {
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
+
+        s_2 configuration =
+                new s_2.a_2()
+                        .b(Arrays.asList(TEST_DEVICE_HASHED_ID))
+                        .a();
+        MobileAds.b(configuration);
+
+        // Initialize the Google Mobile Ads SDK on a background thread.
+        new Thread(
+                () -> {
+                    MobileAds.a(this, initializationStatus -> {});
+                    // Posted to the UI thread because loadAd updates unsynchronized fields.
+                    runOnUiThread(() -> loadAd());
+                })
+                .start();
+    }
+    public static final String TEST_DEVICE_HASHED_ID = "ABCDEF012345";
+    private static final long GAME_LENGTH_MILLISECONDS = 3000;
+    /**
+     * At most one request in flight and at most one unshown ad. Both callbacks clear adIsLoading
+     * so a failed load can be retried.
+     */
+    public  void  loadAd(){
+        // Do not load ad if there is an unused ad or one is already loading.
+        if (adIsLoading || interstitialAd != null) {
+            return;
+        }
+
+        adIsLoading = true;
+
+        a_2.b(this,
+  AD_UNIT_ID,
+          new K.g_2.a_2().k(),
+  new X.b_2() {
+      @Override
+      public void a(l_2 loadAdError) {
+          Log.d(TAG, loadAdError.c());
+          interstitialAd = null;
+          adIsLoading = false;
+          String error =
+                  String.format(
+                          Locale.US,
+                          "domain: %s, code: %d, message: %s",
+                          loadAdError.b(), loadAdError.a(), loadAdError.c());
+
+      }
+      @Override
+      public void b(a_2 ad) {
+          Log.d(TAG, "Ad was loaded.");
+          interstitialAd = ad;
+          adIsLoading = false;
+
+          ad.c(new k_2() {
+  public void  e() {
+      Log.d(TAG, "The ad was shown.");
+  }
+  public void d() {
+      // Called when an impression is recorded for an ad.
+      Log.d(TAG, "The ad recorded an impression.");
+  }
+  public void b() {
+      Log.d(TAG, "The ad was dismissed.");
+      // Clearing on dismiss and on show failure lets loadAd fetch a fresh ad next time.
+      interstitialAd = null;
+  }
+  public void c(K.b_2 adError) {
+      // Called when the ad fails to show.
+      Log.d(TAG, "The ad failed to show.");
+      interstitialAd = null;
+  }
+  public void a() {
+      // Called when a click is recorded for an ad.
+      Log.d(TAG, "The ad was clicked.");
+  }
+});
+      }
+  });
+
+
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutIds.activity_learneng_in_urdu);
+        context=this;
+        // nextInt(5) yields a value from 0 to 4 inclusive.
+        number =(new Random()).nextInt(5);
+        Toolbar toolbar = findViewById(ViewIds.toolbarId);
+        toolbar.setTitle(getString(StringIds.learnEnglishTitle));
+        toolbar.setNavigationOnClickListener(v -> {
+            finish();
+        });
+
+        packageName = getApplicationContext().getPackageName();
+        // Must be set before initializeMobileAdsSdk, whose background thread calls loadAd with it.
+        AD_UNIT_ID = getString(StringIds.interstitialAdUnitId);
+
+        // Initialize the Mobile Ads SDK with a "SDK in Test Mode" ad configuration.
+        initializeMobileAdsSdk();
+
+        //load Ads
+        AdView bannerView = findViewById(ViewIds.adView);
+        bannerView.b(new K.g_2.a_2().k());
+        card_vocabulary= findViewById(ViewIds.cardVocabulary);
+        card_phrases = findViewById(ViewIds.cardPhrases);
+        card_conversation=findViewById(ViewIds.cardConversation);
+        card_vocabulary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The intent is built from the application context, but startActivity runs on this
+                // activity, so the new screen opens in the current task.
+                Intent myIntent = new Intent(LearnEnglishinUrduMainActivity.this.getApplicationContext(),
+                        LearnSubCategoryActivity.class);
+                // The category values differ in case ("vocabulary" against "Phrases" and
+                // "Conversations") and are passed exactly as written.
+                myIntent.putExtra("category", "vocabulary");
+                startActivity(myIntent);
+            }
+        });
+        card_phrases.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent myIntent = new Intent(LearnEnglishinUrduMainActivity.this.getApplicationContext(),
+                        LearnSubCategoryActivity.class);
+                myIntent.putExtra("category", "Phrases");
+                startActivity(myIntent);
+            }
+        });
+
+        card_conversation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent myIntent = new Intent(LearnEnglishinUrduMainActivity.this.getApplicationContext(),
+                        LearnSubCategoryActivity.class);
+                myIntent.putExtra("category", "Conversations");
+                startActivity(myIntent);
+            }
+        });
+
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+
+}

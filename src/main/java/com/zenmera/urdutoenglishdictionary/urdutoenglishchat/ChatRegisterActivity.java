@@ -1,0 +1,582 @@
+package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
+
+import ads.FullScreenAd;
+
+import adrequest.AdLoadRequest;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.zenmera.urdutoenglishdictionary.Application;
+import com.zenmera.urdutoenglishdictionary.MainActivity;
+import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.StringIds;
+import com.google.android.gms.ads.AdView;
+import com.parse.FindCallback;
+import com.parse.GetCallback;
+import com.parse.LogInCallback;
+import com.parse.ParseACL;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
+import com.parse.SaveCallback;
+import com.parse.SignUpCallback;
+
+import vision.ClientBuilder;
+import vision.PredictResponse;
+
+import visioninput.ImageInput;
+import visioninput.ImageSource;
+
+import visionoutput.PredictionOutput;
+
+import visionprediction.ConceptScore;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+
+public class ChatRegisterActivity extends Activity {
+    public static ParseUser current_user;
+    private EditText usernameEditText;
+    private EditText passwordEditText;
+    private String sex = "";
+    ParseQuery<ParseObject> query;
+    ParseQuery<ParseObject> query2;
+    public static Boolean banned = false;
+    private Spinner server_spinner;
+    private static AdView adView;
+    private static FullScreenAd interstitialAd;
+    private boolean adIsLoading;
+    private String selectedImagePath;
+    public static final String TEST_DEVICE_HASHED_ID = "ABCDEF012345";
+    private static final String PREF_UNIQUE_ID = "PREF_UNIQUE_ID";
+    public static String uniqueID = null;
+    public static String uniqueID2 = null;
+    public static String uniqueID3 = null;
+    private static final String TAG = "MyActivity";
+    Boolean previous_check = false;
+    Boolean previous_check1 = false;
+    Boolean previous_check2 = false;
+    Boolean previous_check3 = true;
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+
+    private static final int PERMISSION_REQUEST_CODE = 1;
+    private static final int STORAGE_PERMISSION_CODE = 123;
+    private static final int SELECT_PICTURE = 1;
+    private static final long GAME_LENGTH_MILLISECONDS = 3000;
+    private static final String LOG_TAG = "Interstitial";
+    private int PICK_IMAGE_REQUEST = 1;
+    private Uri filePath;
+    private Bitmap bitmap;
+    Button upload_register_button;
+    ParseFile file;
+    private String image_name;
+    ProgressDialog progress;
+
+    public static synchronized String id(Context context) {
+
+        final String tmDevice;
+
+        tmDevice = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10); //13 digits
+
+        if (uniqueID == null) {
+            SharedPreferences sharedPrefs = context.getSharedPreferences(
+                    PREF_UNIQUE_ID, 0);
+            uniqueID = sharedPrefs.getString(PREF_UNIQUE_ID, null);
+            if (uniqueID == null) {
+                uniqueID = tmDevice;
+                SharedPreferences.Editor editor = sharedPrefs.edit();
+                editor.putString(PREF_UNIQUE_ID, uniqueID);
+                editor.commit();
+            }
+        }
+
+        return uniqueID;
+    }
+
+    public static String id2() {
+        StringBuilder deviceSerial = new StringBuilder();
+        try {
+            deviceSerial.append("board_" + Build.BOARD + "_brnd_" + Build.BRAND + "_cpu_" + Build.CPU_ABI + "_device_" + Build.DEVICE
+                    + "_manf_" + Build.MANUFACTURER + "_model_" + Build.MODEL + "_product_" + Build.PRODUCT);
+        } catch (Exception e) {
+        }
+        try {
+            Field field = Build.class.getField("SERIAL");
+            uniqueID2 = "serial_" + field.get(null).toString();
+            uniqueID2 = deviceSerial.toString() + uniqueID2.toString();
+        } catch (Exception d) {
+            uniqueID2 = "000000";
+            uniqueID2 = deviceSerial.toString() + uniqueID2.toString();
+        }
+
+        return uniqueID2;
+
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = packageManager.getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return false;
+        }
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return list.size() > 0;
+    }
+
+    private boolean checkPermission() {
+        return (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+    }
+
+    private void requestStoragePermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED)
+            return;
+
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            // No rationale is shown; the permission is requested either way
+        }
+        //And finally ask for the permission
+        ActivityCompat.requestPermissions(
+                this,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                STORAGE_PERMISSION_CODE
+        );
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == STORAGE_PERMISSION_CODE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                showFileChooser();
+            } else {
+                //Displaying another toast if permission is not granted
+                Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    private void showFileChooser() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), PICK_IMAGE_REQUEST);
+    }
+
+    private void signup() {
+        if (Application.getConfigHelper().isInternetWorking()) {
+            String username = usernameEditText.getText().toString().trim();
+
+            StringBuilder sb = new StringBuilder(getString(StringIds.usernameErrorPrefix));
+
+            if (username.length() == 0 || username.length() >20) {
+                String text = sb.append(getString(StringIds.usernameErrorSuffix)).toString();
+                Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+            } else {
+
+                progress = new ProgressDialog(this);
+                progress.setMessage(getString(StringIds.signingUpMessage));
+                progress.show();
+
+                ParseUser user = new ParseUser();
+                ParseACL acl = new ParseACL();
+                acl.setPublicReadAccess(true);
+                acl.setPublicWriteAccess(true);
+                acl.setDefaultACL(acl, true);
+                user.setACL(acl);
+                user.setUsername(username);
+                user.setPassword("a");
+
+                if(file!=null) {
+                    user.put("image", file);
+                }
+                user.put("sex", sex);
+                user.put("device", uniqueID);
+                user.put("device2", uniqueID2);
+                user.put("device3", uniqueID3);
+
+                if (banned) {
+                    Toast.makeText(ChatRegisterActivity.this, "You are not allowed to chat, kindly contact administrator" + previous_check1 + previous_check2 + previous_check3, Toast.LENGTH_LONG).show();
+                }else if (previous_check1 && previous_check2 && previous_check3) {
+
+                    user.signUpInBackground(new SignUpCallback() {
+                        public void done(ParseException e) {
+                            hide();
+                            if (e == null) {
+                                // Hooray! Let them use the app now.
+                                current_user = ParseUser.getCurrentUser();
+                                Intent myIntent = new Intent(ChatRegisterActivity.this, DispatchActivity.class);
+                                startActivity(myIntent);
+                            } else {
+                                // Sign up didn't succeed. Look at the ParseException
+                                // to figure out what went wrong
+                                Toast.makeText(ChatRegisterActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+                } else {
+                    Toast.makeText(ChatRegisterActivity.this, "Make Sure Internet is connected and working " + previous_check1 + previous_check2 + previous_check3, Toast.LENGTH_LONG).show();
+                    startActivity(new Intent(ChatRegisterActivity.this, MainActivity.class));
+                }
+            }
+        } else {
+            Toast.makeText(ChatRegisterActivity.this, "Make Sure Internet is connected and working", Toast.LENGTH_LONG).show();
+            Intent myIntent = new Intent(ChatRegisterActivity.this, MainActivity.class);
+            startActivity(myIntent);
+        }
+    }
+
+    public void hide() {
+        if (progress != null && progress.isShowing())
+            progress.hide();
+    }
+
+    private static String AD_UNIT_ID = "";
+
+    public String id3() {
+        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        Log.d("Android", "Android ID : " + android_id);
+        uniqueID3 = android_id;
+        return android_id;
+    }
+
+    // Handle the image chosen from the gallery
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            filePath = data.getData();
+            try {
+
+                // Setting image on image view using Bitmap
+                ImageView userpic = (ImageView) findViewById(ViewIds.profileImageView);
+                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
+                userpic.setImageBitmap(bitmap);
+                userpic.setVisibility(View.VISIBLE);
+                if (bitmap.getWidth() > 3000) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (15), bitmap.getHeight() / (15), false);
+                }
+                else if (bitmap.getWidth() > 2000) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (10), bitmap.getHeight() / (10), false);
+                }
+                else if (bitmap.getWidth() > 1000) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (5), bitmap.getHeight() / (5), false);
+                }
+                else if (bitmap.getWidth() > 600) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (3), bitmap.getHeight() / (3), false);
+                }
+                else if (bitmap.getWidth() > 300) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (2), bitmap.getHeight() / (2), false);
+                }
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                byte[] bitmapdata = stream.toByteArray();
+
+
+                // Upload image to server
+                file = new ParseFile("profile.jpg", bitmapdata);
+                progress = new ProgressDialog(this);
+                progress.setMessage(getString(StringIds.uploadingMessage));
+                progress.show();
+                file.saveInBackground(new SaveCallback() {
+                    @Override
+                    public void done(ParseException e) {
+                        hide();
+                        if (e != null) {
+                            Toast.makeText(ChatRegisterActivity.this, "Error Occured ", Toast.LENGTH_LONG).show();
+                            Log.e("image_error", e.getMessage());
+                        } else {
+                            Toast.makeText(ChatRegisterActivity.this, "Image Uploaded.", Toast.LENGTH_LONG).show();
+                            if(Application.getConfigHelper().isNsfwCheckEnabled()) {
+                                new NsfwCheckTask().execute(new Void[0]);
+                            }
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.zenmera.urdutoenglishdictionary.LayoutIds.activityChatRegister);
+
+        Toolbar tb = (Toolbar) findViewById(ViewIds.toolbarId);
+        tb.setTitle(getString(StringIds.registerTitle));
+        tb.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        AD_UNIT_ID = getString(StringIds.adUnitId);
+        AdView adView = findViewById(ViewIds.adView);
+        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        adView.b(adRequest);
+        if (Application.getConfigHelper().isCloneAppCheckEnabled()) {
+            for (int i = 1; i < 10; i++) {
+                if (isPackageInstalled(getApplicationContext(), Application.getConfigHelper().getCloneAppPackage(i))) {
+                    previous_check3 = false;
+                    Toast.makeText(ChatRegisterActivity.this, "Make Sure you do not have multiple account application, like Parallel Space etc", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            }
+        }
+
+        id(getApplicationContext());
+        id2();
+        id3();
+
+        query = ParseQuery.getQuery("_User");
+        if (Application.getConfigHelper().isDeviceLoginEnabled() && previous_check3) {
+            if (Application.getConfigHelper().isLoginByDeviceEnabled()) {
+                query.whereEqualTo("device", uniqueID);
+            }
+            if (Application.getConfigHelper().isLoginByDevice2Enabled()) {
+                query.whereEqualTo("device2", uniqueID2);
+            }
+            if (Application.getConfigHelper().isLoginByDevice3Enabled()) {
+                query.whereEqualTo("device3", uniqueID3);
+            }
+            query.orderByDescending("banned");
+            query.getFirstInBackground(new GetCallback<ParseObject>() {
+                @Override
+                public void done(ParseObject object, ParseException e) {
+                    if (e == null) {
+                        Log.e("checked", "checked");
+                        previous_check1 = previous_check = true;
+                        if (object != null) {
+                            final String loggedin = object.get("username").toString();
+                            Log.e("loggedinwith", loggedin + uniqueID3);
+                            ParseUser.logInInBackground(loggedin, "a", new LogInCallback() {
+                                public void done(ParseUser user, ParseException e) {
+                                    if (e == null) {
+                                        current_user = user;
+                                        Intent myIntent = new Intent(ChatRegisterActivity.this, DispatchActivity.class);
+                                        startActivity(myIntent);
+                                    }
+                                }
+                            });
+                        }
+                    } else {
+                        if (e.getMessage().contains("no results")) {
+                            previous_check1 = previous_check = true;
+                        }
+                    }
+                }
+            });
+        }
+
+        if (Application.getConfigHelper().isBanCheckEnabled()) {
+            ParseQuery<ParseObject> query2 = ParseQuery.getQuery("_User");
+            if (Application.getConfigHelper().isBanByDeviceEnabled()) {
+                query2.whereEqualTo("device", uniqueID);
+            }
+            if (Application.getConfigHelper().isBanByDevice2Enabled()) {
+                query2.whereEqualTo("device2", uniqueID2);
+            }
+            if (Application.getConfigHelper().isBanByDevice3Enabled()) {
+                query2.whereEqualTo("device3", uniqueID3);
+            }
+            query2.whereEqualTo("banned", true);
+            query2.findInBackground(new FindCallback<ParseObject>() {
+                public void done(List<ParseObject> list, ParseException e) {
+                    if (e == null) {
+
+                        if (list != null) {
+                            if (list.size() > Application.getConfigHelper().getBanLimit() && Application.getConfigHelper().isBanLimitEnabled()) {
+                                banned = true;
+                            }
+                            if (list.size() == 0) {
+                                previous_check = previous_check2 = true;
+                            }
+                        }
+                    } else {
+                        if (e.getMessage().contains("no results")) {
+                            previous_check = previous_check2 = true;
+                        }
+                    }
+                }
+            });
+        } else {
+            previous_check = previous_check2 = true;
+        }
+        usernameEditText = (EditText) findViewById(ViewIds.usernameEditText);
+
+        // Allow only letters and digits in the username
+        InputFilter filter = new InputFilter() {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                for (int i = start; i < end; i++) {
+                    if (!Character.isLetterOrDigit(source.charAt(i))) {
+                        return "";
+                    }
+                }
+                return null;
+            }
+        };
+        usernameEditText.setFilters(new InputFilter[]{filter});
+        passwordEditText = (EditText) findViewById(ViewIds.passwordEditText);
+
+        server_spinner = (Spinner) findViewById(ViewIds.sexSpinner);
+
+        List<String> categories = new ArrayList<String>();
+        categories.add("Select Sex");
+        categories.add("Male");
+        categories.add("Female");
+
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
+                android.R.layout.simple_spinner_item, categories);
+
+        dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        server_spinner.setAdapter(dataAdapter);
+
+        server_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+
+                int targetIndex = position;
+                if (targetIndex == 1) {
+                    sex = "Male";
+                } else if (targetIndex == 2) {
+                    sex = "Female";
+                } else {
+                    sex = "";
+                }
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+
+
+        // Pick a profile image when the upload button is clicked
+        upload_register_button = (Button) findViewById(ViewIds.uploadRegisterButton);
+        upload_register_button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (checkPermission()) {
+                    showFileChooser();
+                } else {
+                    requestStoragePermission();
+                }
+            }
+
+        });
+
+        // Sign up when the register button is clicked
+        Button registerButton = (Button)
+
+                findViewById(ViewIds.registerButton);
+        registerButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                signup();
+            }
+
+        });
+
+        Button go_without_register_button = (Button) findViewById(ViewIds.goWithoutRegisterButton);
+        go_without_register_button.setOnClickListener(new View.OnClickListener()
+
+        {
+            public void onClick(View v) {
+            }
+        });
+
+    }
+
+    class NsfwCheckTask extends AsyncTask {
+        String errorMessage = "";
+
+        protected String checkNsfw(Void... args) {
+            try {
+                new Random().nextInt(10);
+                PredictResponse clarifaiResponse = new ClientBuilder("").withHttpClient(new OkHttpClient()).build()
+                        .defaultModels().nsfwModel().predict()
+                        .withInputs(ImageInput.fromImage(ImageSource.fromUrl("https://samples.clarifai.com/nsfw.jpg"))).execute();
+                if (clarifaiResponse.isSuccessful()) {
+                    for (ConceptScore concept : (List<ConceptScore>) ((PredictionOutput) ((List) clarifaiResponse.get()).get(0)).getData()) { // print predicted concepts, probabilities, and identifiers
+                        String tags = concept.getName();
+                        double score = concept.getValue();
+                        int retval = Double.compare(score, Application.getConfigHelper().getNsfwThreshold());
+                        Log.e("tags",tags+": "+score);
+                        Log.e("retval",retval+": ");
+                        if (retval > 0&&tags.equals("nsfw")) {
+                            Log.e("nsfw",score+"");
+                            file = null;
+                            System.out.println("d1 is greater than d2");
+                        }
+                        System.out.println(" " + concept.getName() + " " + concept.getValue());
+                    }
+                }
+                else {
+                    System.out.println("Error status code: " + clarifaiResponse.getStatus().statusCode());
+                    System.out.println("Error description: " + clarifaiResponse.getStatus().description());
+                    if(clarifaiResponse.getStatus().errorDetails() != null) {
+                        System.out.println("Error details: " + clarifaiResponse.getStatus().errorDetails());
+                    }
+                }
+            } catch (Exception ex) {
+                errorMessage = "Error :"+ex.getMessage();            }
+            return errorMessage;
+        }
+
+        protected void showResult(String e){
+        }
+
+        @Override
+        protected Object doInBackground(Object[] voids) {
+            return checkNsfw((Void[]) voids);
+        }
+
+        @Override
+        protected void onPostExecute(Object s) {
+            showResult((String) s);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package model;
+
+import app.ApplicationInfo;
+import data.ModelData;
+import java.util.Date;
+
+/**
+ * Value class; of its constructor arguments, only id, appId and modelVersion count toward
+ * identity.
+ */
+final class DemographicsModelValue extends DemographicsModel {
+    DemographicsModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
+            ApplicationInfo applicationId, ModelData data) {
+        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other instanceof BaseDemographicsModel) {
+            BaseDemographicsModel that = (BaseDemographicsModel) other;
+            // Compares id, appId and modelVersion with null-tolerant checks; name, createdAt,
+            // applicationId and data play no part.
+            return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
+                    && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
+                    && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Same three fields as equals, multiplied by 1000003 then XORed in order; int overflow
+        // simply wraps.
+        int h = 1;
+        h *= 1000003;
+        h ^= (id() == null) ? 0 : id().hashCode();
+        h *= 1000003;
+        h ^= (appId() == null) ? 0 : appId().hashCode();
+        h *= 1000003;
+        h ^= (modelVersion() == null) ? 0 : modelVersion().hashCode();
+        return h;
+    }
+}

@@ -1,0 +1,45 @@
+package model;
+
+import app.ApplicationInfo;
+import data.ModelData;
+import java.util.Date;
+
+/**
+ * Value class whose identity is the id, appId and modelVersion it passes to the superclass.
+ */
+final class LogoModelValue extends LogoModel {
+    LogoModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
+            ApplicationInfo applicationId, ModelData data) {
+        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other instanceof BaseLogoModel) {
+            BaseLogoModel that = (BaseLogoModel) other;
+            // Compares only id, appId and modelVersion, treating two nulls as equal; name,
+            // createdAt, applicationId and data are ignored.
+            return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
+                    && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
+                    && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash follows the fields equals uses, so equal logos hash equally; overflow wraps
+        // silently.
+        int h = 1;
+        h *= 1000003;
+        h ^= (id() == null) ? 0 : id().hashCode();
+        h *= 1000003;
+        h ^= (appId() == null) ? 0 : appId().hashCode();
+        h *= 1000003;
+        h ^= (modelVersion() == null) ? 0 : modelVersion().hashCode();
+        return h;
+    }
+}

@@ -1,0 +1,45 @@
+package model;
+
+import app.ApplicationInfo;
+import data.ModelData;
+import java.util.Date;
+
+/**
+ * Value class whose identity is the id, appId and modelVersion it passes to the superclass.
+ */
+final class ModelProto extends Model {
+    ModelProto(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
+            ApplicationInfo applicationId, ModelData data) {
+        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other instanceof ModelVersionBase) {
+            ModelVersionBase that = (ModelVersionBase) other;
+            // Only id, appId and modelVersion decide equality; name, createdAt, applicationId and
+            // data are ignored, and null matches only null.
+            return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
+                    && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
+                    && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same three fields as equals, so equal objects hash equally; a null field
+        // contributes 0.
+        int h = 1;
+        h *= 1000003;
+        h ^= (id() == null) ? 0 : id().hashCode();
+        h *= 1000003;
+        h ^= (appId() == null) ? 0 : appId().hashCode();
+        h *= 1000003;
+        h ^= (modelVersion() == null) ? 0 : modelVersion().hashCode();
+        return h;
+    }
+}

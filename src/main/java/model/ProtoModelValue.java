@@ -1,0 +1,45 @@
+package model;
+
+import app.ApplicationInfo;
+import data.ModelData;
+import java.util.Date;
+
+/**
+ * Value class whose identity is the id, appId and modelVersion it passes to the superclass.
+ */
+final class ProtoModelValue extends ProtoModel {
+    ProtoModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
+            ApplicationInfo applicationId, ModelData data) {
+        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other instanceof BaseProtoModel) {
+            BaseProtoModel that = (BaseProtoModel) other;
+            // Equality looks at id, appId and modelVersion only; the other constructor arguments
+            // never affect it, and null matches only null.
+            return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
+                    && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
+                    && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the same three fields as equals by multiply-then-XOR, so equal objects share a
+        // hash.
+        int h = 1;
+        h *= 1000003;
+        h ^= (id() == null) ? 0 : id().hashCode();
+        h *= 1000003;
+        h ^= (appId() == null) ? 0 : appId().hashCode();
+        h *= 1000003;
+        h ^= (modelVersion() == null) ? 0 : modelVersion().hashCode();
+        return h;
+    }
+}
