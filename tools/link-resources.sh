@@ -12,8 +12,9 @@ for aar in "$aars"/*.aar "$test_aars"/*.aar; do
   [ -d "${aar%.aar}" ] && [ "${aar%.aar}" -nt "$aar" ] || { rm -rf "${aar%.aar}"; unzip -qo "$aar" -d "${aar%.aar}"; }
 done
 
-for jar in "$aars"/*/classes.jar; do unzip -qo "$jar" -x 'META-INF/*' -d "$out/classes"; done
-for jar in "$test_aars"/*/classes.jar; do unzip -qo "$jar" -x 'META-INF/*' -d "$out/test-classes"; done
+for jar in "$aars"/*/classes.jar; do unzip -qqo "$jar" -d "$out/classes"; done
+for jar in "$test_aars"/*/classes.jar; do unzip -qqo "$jar" -d "$out/test-classes"; done
+rm -rf "$out/classes/META-INF" "$out/test-classes/META-INF"
 
 res=() pkgs=()
 [ -d "$top/src/main/res" ] && res+=(-S "$top/src/main/res")
