@@ -25,8 +25,11 @@ for d in "$aars"/*/; do
   { grep -rl '<id name=' "$d/res" --include='*.xml' || true; } | xargs -r sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g'
   res+=(-S "$d/res")
 done
-assets=()
-[ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
+# The assets, with the dictionary database built from its SQL text (src/main/sql, in name order).
+rm -rf "$out/assets" && mkdir -p "$out/assets/databases"
+[ -d "$top/src/main/assets" ] && cp -r "$top/src/main/assets/." "$out/assets/"
+cat "$top"/src/main/sql/*.sql | python3 -c 'import sqlite3, sys; db = sqlite3.connect(sys.argv[1]); db.executescript(sys.stdin.read()); db.commit()' "$out/assets/databases/dictionary"
+assets=(-A "$out/assets")
 
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$top/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I "$framework" -F "$out/resources.ap_"

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.data.DictionaryBackend;
+import database.DictionaryBackend;
 
 import com.zenmera.urdutoenglishdictionary.AskAIActivity;
 import com.zenmera.urdutoenglishdictionary.LayoutIds;
@@ -229,7 +229,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
                 favourite.setVisibility(View.GONE);
                 // A new backend is created on every click; the visible icon swaps before the
                 // stored flag changes.
-                favourites = new DictionaryBackend(context,1);
+                favourites = new DictionaryBackend(context);
                 Toast.makeText(context, "  " + word.getMeaning() + " Added in Favourites", Toast.LENGTH_LONG).show();
                 favourites.setFavourite(word.getId(), 1);
 
@@ -241,7 +241,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
                 favourite.setVisibility(View.VISIBLE);
                 unfavourite.setVisibility(View.GONE);
-                favourites = new DictionaryBackend(context,1);
+                favourites = new DictionaryBackend(context);
 
                 Toast.makeText(context, "  " + word.getMeaning() + " Removed from Favourites", Toast.LENGTH_LONG).show();
                 favourites.setFavourite(word.getId(), 0);

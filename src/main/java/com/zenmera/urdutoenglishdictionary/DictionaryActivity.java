@@ -44,6 +44,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.mancj.materialsearchbar.MaterialSearchBar;
+import com.mancj.materialsearchbar.adapter.SuggestionsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import lib.kingja.switchbutton.SwitchMultiButton;
 
 import app.cards.CardScaleListener;
-import cards.WordCardAdapter;
+import app.cards.WordCardAdapter;
 import app.cards.WordListAdapter;
 
 import database.DictionaryBackend;
@@ -63,7 +64,7 @@ public class DictionaryActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, MaterialSearchBar.OnSearchActionListener {
     private static final String TAG = "MyActivity";
     CardView card_dictionary, card_translation, card_quick, card_settings, card_rate, card_share;
-    com.zenmera.urdutoenglishdictionary.custom.CustomSuggestionsAdapter customSuggestionsAdapter;
+    com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter customSuggestionsAdapter;
     static DictionaryBackend dbBackend;
     private static FragmentTransaction transaction;
     private static ViewPager mViewPager, mViewPagerNearBy;
@@ -288,15 +289,15 @@ public class DictionaryActivity extends AppCompatActivity
             if (searchBar.getText().equals("") || searchBar.getText() == null)
             {
 
-                suggestions = dbBackend.suggest("",lang);
+                suggestions = dbBackend.searchSuggestions("",lang);
                 // A first entry with word id 0 keeps the current suggestion adapter. Only other
                 // lists replace it.
                 if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
                     searchBar.p(value);
                 } else {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.CustomSuggestionsAdapter(getApplicationContext(), inflater);
-                    customSuggestionsAdapter.setItems(suggestions);
+                    customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
+                    customSuggestionsAdapter.setSuggestions(suggestions);
                     searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                     searchBar.p(value);
                 }
@@ -358,13 +359,13 @@ public class DictionaryActivity extends AppCompatActivity
                 if (searchBar.getText().equals("") || searchBar.getText() == null)
                 {
 
-                    suggestions = dbBackend.suggest("", lang);
+                    suggestions = dbBackend.searchSuggestions("", lang);
                     if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
                         searchBar.p(false);
                     } else {
                         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.CustomSuggestionsAdapter(getApplicationContext(), inflater);
-                        customSuggestionsAdapter.setItems(suggestions);
+                        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
+                        customSuggestionsAdapter.setSuggestions(suggestions);
                         searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                         searchBar.p(false);
                     }
@@ -385,7 +386,7 @@ public class DictionaryActivity extends AppCompatActivity
     /**
      * Shifts every char code down by 15, e.g. "a" (97) becomes "R" (82). Codes below 15 become 15
      * minus the code because of Math.abs, and every result is taken modulo 256. Queries go through
-     * this before findByWord, and before suggest for lang 1.
+     * this before findByWord, and before searchSuggestions for lang 1.
      */
     static String encode1(String enc) {
         String encryptedNum = "";
@@ -466,7 +467,7 @@ public class DictionaryActivity extends AppCompatActivity
             }
         });
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.CustomSuggestionsAdapter(getApplicationContext(), inflater);
+        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
         Log.d("LOG_TAG", getClass().getSimpleName() + ": text " + searchBar.getText());
         List<String> suggest = new ArrayList<>();
         searchBar.setCardViewElevation(10);
@@ -493,17 +494,17 @@ public class DictionaryActivity extends AppCompatActivity
                         // Only lang 1 queries are encoded with encode1. Other languages are
                         // matched as typed.
                         if (lang == 1) {
-                            suggestions = dbBackend.suggest(encode1(s.toString()),lang);
+                            suggestions = dbBackend.searchSuggestions(encode1(s.toString()),lang);
 
                         } else {
-                            suggestions = dbBackend.suggest((s.toString()),lang);
+                            suggestions = dbBackend.searchSuggestions((s.toString()),lang);
 
                         }
 
 
                         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.CustomSuggestionsAdapter(getApplicationContext(), inflater);
-                        customSuggestionsAdapter.setItems(suggestions);
+                        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
+                        customSuggestionsAdapter.setSuggestions(suggestions);
                         searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                         // Called only when the text is exactly one character long, not on every
                         // keystroke.
@@ -524,16 +525,16 @@ public class DictionaryActivity extends AppCompatActivity
 
         });
         // Both handlers index the adapter that was set last by the text watcher or SearchFocus.
-        searchBar.setSuggstionsClickListener(new U1.b_2.a_2() {
+        searchBar.setSuggstionsClickListener(new SuggestionsAdapter.OnItemViewClickListener() {
             @Override
-            public void a(int pos, View v) {
-                Toast.makeText(getApplicationContext(), "3" + customSuggestionsAdapter.getItems().get(pos).getWord(), Toast.LENGTH_LONG).show();
+            public void OnItemClickListener(int pos, View v) {
+                Toast.makeText(getApplicationContext(), "3" + ((com.zenmera.urdutoenglishdictionary.custom.WordCard) customSuggestionsAdapter.getSuggestions().get(pos)).getWord(), Toast.LENGTH_LONG).show();
 
             }
 
             @Override
-            public void b(int pos, View v) {
-                Toast.makeText(getApplicationContext(), "2" + customSuggestionsAdapter.getItems().get(pos).getWord(), Toast.LENGTH_LONG).show();
+            public void OnItemDeleteListener(int pos, View v) {
+                Toast.makeText(getApplicationContext(), "2" + ((com.zenmera.urdutoenglishdictionary.custom.WordCard) customSuggestionsAdapter.getSuggestions().get(pos)).getWord(), Toast.LENGTH_LONG).show();
             }
         });
         // This replaces the activity itself, registered above, as the search action listener.
@@ -796,7 +797,7 @@ public class DictionaryActivity extends AppCompatActivity
             {
                 // SearchDisable followed by SearchFocus leaves search active again with clicked
                 // true, and toggleSoftInput brings up the system keyboard.
-                mSwitchMultiButton.h(0);
+                mSwitchMultiButton.setSelectedTab(0);
                 lang = 1;
                 SearchDisable();
                 SearchFocus(false);

@@ -1,8 +1,12 @@
 package com.zenmera.urdutoenglishdictionary;
 
-import K.g_2;
-import K.k_2;
-import K.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -63,6 +67,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.mancj.materialsearchbar.MaterialSearchBar;
+import com.mancj.materialsearchbar.adapter.SuggestionsAdapter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -77,10 +82,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import lib.kingja.switchbutton.SwitchMultiButton;
 
 import app.cards.CardScaleListener;
-import cards.WordCardAdapter;
+import app.cards.WordCardAdapter;
 import app.cards.WordListAdapter;
 
-import backend.DictionaryBackend;
+import database.DictionaryBackend;
 
 /**
  * Home screen with the feature cards, the search bar with suggestions and an in-app Urdu keyboard,
@@ -92,7 +97,7 @@ public class MainActivity extends AppCompatActivity
         implements  NavigationView.OnNavigationItemSelectedListener,MaterialSearchBar.OnSearchActionListener{
     private static String AD_UNIT_ID = "";
     private boolean adIsLoading;
-    private K.g_2 adRequest;
+    private AdRequest adRequest;
     final Calendar myCalendar = Calendar.getInstance();
     TextView btnDate;
     public static final String NOTIFICATION_CHANNEL_ID = "10001";
@@ -118,7 +123,7 @@ public class MainActivity extends AppCompatActivity
     private DrawerLayout drawer;
     static MaterialSearchBar searchBar;
     private List<String> lastSearches;
-    com.zenmera.urdutoenglishdictionary.custom.WordSuggestionsAdapter customSuggestionsAdapter;
+    com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter customSuggestionsAdapter;
     @Override
     public void onBackPressed() {
         Log.e("back","back");
@@ -217,8 +222,8 @@ public class MainActivity extends AppCompatActivity
 
         AD_UNIT_ID = getString(StringIds.ad_unit_id);
         adView= findViewById(ViewIds.ad_view);
-        adRequest = new g_2.a_2().k();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         packageName= getApplicationContext().getPackageName();
         context=this;
@@ -239,7 +244,7 @@ public class MainActivity extends AppCompatActivity
 
         searchBar = findViewById(ViewIds.search_bar);
         searchBar.setOnSearchActionListener((MaterialSearchBar.OnSearchActionListener) this);
-        searchBar.t(RawIds.main_menu);
+        searchBar.inflateMenu(RawIds.main_menu);
         searchBar.setHint("Search...");
         searchBar.setSpeechMode(true);
         searchBar.setRoundedSearchBarEnabled(true);
@@ -344,10 +349,10 @@ public class MainActivity extends AppCompatActivity
         });
         // --------------------- Suggestion Adapter -------------------------------- //
         LayoutInflater inflater = ( LayoutInflater ) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordSuggestionsAdapter(this.getApplicationContext(), inflater);
+        customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(this.getApplicationContext(), inflater);
 
         searchBar.setCardViewElevation(10);
-        searchBar.c(new TextWatcher(){
+        searchBar.addTextChangeListener(new TextWatcher(){
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -371,7 +376,7 @@ public class MainActivity extends AppCompatActivity
                 LayoutInflater inflater = ( LayoutInflater ) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // A new adapter is built on every keystroke, replacing the one created in
                 // onCreate.
-                customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordSuggestionsAdapter(MainActivity.this.getApplicationContext(), inflater);
+                customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(MainActivity.this.getApplicationContext(), inflater);
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                 if(searchBar.getText().length()==1){
@@ -402,13 +407,13 @@ public class MainActivity extends AppCompatActivity
                 Log.e("afterTextChanged", getClass().getSimpleName() + " After " + s.toString());
             }
         });
-        searchBar.setSuggstionsClickListener(new U1.b_2.a_2() {
+        searchBar.setSuggstionsClickListener(new SuggestionsAdapter.OnItemViewClickListener() {
             @Override
-            public void a(int position, View view) {
+            public void OnItemClickListener(int position, View view) {
             }
 
             @Override
-            public void b(int position, View view) {
+            public void OnItemDeleteListener(int position, View view) {
             }
         });
         searchBar.setOnSearchActionListener(new MaterialSearchBar.OnSearchActionListener() {
@@ -494,9 +499,9 @@ public class MainActivity extends AppCompatActivity
                 SearchFocus(isUrdu);
             }
         });
-        mSwitchMultiButton.g(new SwitchMultiButton.a_2() {
+        mSwitchMultiButton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
-            public void a(int position, String tabText) {
+            public void onSwitch(int position, String tabText) {
                 // Switch positions 0, 1 and 2 map to lang 1, 2 and 3. Only lang 2 shows the in-app
                 // Urdu keyboard.
                 if(position ==0){
@@ -599,7 +604,7 @@ public class MainActivity extends AppCompatActivity
             // -101 moves the switch back to the first tab and sets lang to 1. It then leaves and
             // re-enters search mode and asks the system keyboard to show.
             if(primaryCode==-101){
-                mSwitchMultiButton.h(0);
+                mSwitchMultiButton.setSelectedTab(0);
                 lang=1;
                 SearchDisable();
                 SearchFocus(false);
@@ -659,7 +664,7 @@ public class MainActivity extends AppCompatActivity
             MainActivity.showDictionary();
             // mean reaches the backend exactly as passed, without the encode1 step that
             // cards(String) applies.
-            mData = dbBackend.getCardsForMeaning(id, mean, lang);
+            mData = dbBackend.findByIdAndMeaning(id, mean, lang);
             mCardAdapter= new WordCardAdapter(mData, MainActivity.context, true);
             mCardShadowTransformer = new CardScaleListener(mViewPager,mCardAdapter);
             mViewPager.setAdapter(mCardAdapter);
@@ -679,7 +684,7 @@ public class MainActivity extends AppCompatActivity
                 mean=mean.replace("?","" );
                 // The word always goes through encode1, whatever lang is, while the suggestion
                 // search encodes only for lang 1.
-                mData = dbBackend.findWord(encode1(mean));
+                mData = dbBackend.findByWord(encode1(mean));
 
                 // An empty result hands the word, with question marks removed and lower-cased, to
                 // the translation screen instead of showing cards.
@@ -746,7 +751,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 else {
                     LayoutInflater inflater = ( LayoutInflater ) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordSuggestionsAdapter(MainActivity.this.getApplicationContext(), inflater);
+                    customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(MainActivity.this.getApplicationContext(), inflater);
                     customSuggestionsAdapter.setSuggestions(suggestions);
                     searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                     searchBar.p(false);
@@ -929,7 +934,7 @@ public class MainActivity extends AppCompatActivity
             }
             else {
                 LayoutInflater inflater = ( LayoutInflater ) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordSuggestionsAdapter(this.getApplicationContext(), inflater);
+                customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(this.getApplicationContext(), inflater);
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                 searchBar.p(startRecognization);
@@ -942,7 +947,7 @@ public class MainActivity extends AppCompatActivity
     private static void showInterstitial( Activity activity) {
         // Show the ad if it's ready.
         if (interstitialAd != null ) {
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         } else {
             Log.d(TAG, "The interstitial ad is still loading.");
         }
@@ -1095,7 +1100,7 @@ public class MainActivity extends AppCompatActivity
                 hideAll();
             }
                 LayoutInflater inflater = ( LayoutInflater ) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordSuggestionsAdapter(this.getApplicationContext(), inflater,true);
+                customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(this.getApplicationContext(), inflater,true);
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                 searchBar.p(false);
@@ -1175,15 +1180,15 @@ public class MainActivity extends AppCompatActivity
             return;
         }
 
-        MobileAds.b(
-                new K.s_2.a_2()
-                        .b(Arrays.asList( new String[] { TEST_DEVICE_HASHED_ID }))
-                        .a());
+        MobileAds.setRequestConfiguration(
+                new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Arrays.asList( new String[] { TEST_DEVICE_HASHED_ID }))
+                        .build());
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         new Thread(
                 () -> {
-                    MobileAds.a(this, initializationStatus -> {});
+                    MobileAds.initialize(this, initializationStatus -> {});
                     runOnUiThread(() -> {
                         // Load an ad on the main thread.
                         loadAd();
@@ -1201,26 +1206,26 @@ public class MainActivity extends AppCompatActivity
         // early. Both load callbacks clear it again.
         adIsLoading = true;
 
-        X.a_2.b(
+        InterstitialAd.load(
                 this,
                 AD_UNIT_ID,
-                new g_2.a_2().k(),
-                new X.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(X.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         Log.d(TAG, "Ad was loaded.");
                         setInterstitialAd(interstitialAd);
                         adIsLoading = false;
 
-                        interstitialAd.c(
-                                new k_2() {
+                        interstitialAd.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         Log.d(TAG, "The ad was shown.");
                                     }
 
                                     @Override
-                                    public void c(K.b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d(TAG, "The ad failed to show.");
                                         // Clearing the static reference lets the next loadAd fetch
                                         // a replacement and makes HideAd fall back to showing the
@@ -1229,17 +1234,17 @@ public class MainActivity extends AppCompatActivity
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdImpression() {
                                         Log.d(TAG, "The ad recorded an impression.");
                                     }
 
                                     @Override
-                                    public void a() {
+                                    public void onAdClicked() {
                                         Log.d(TAG, "The ad was clicked.");
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d(TAG, "The ad was dismissed.");
                                         // As on a failed show, clearing the reference lets the
                                         // next loadAd request a new ad.
@@ -1250,8 +1255,8 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.d(TAG, loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(TAG, loadAdError.getMessage());
                         setInterstitialAd(null);
                         adIsLoading = false;
 
@@ -1259,19 +1264,19 @@ public class MainActivity extends AppCompatActivity
                                 String.format(
                                         Locale.US,
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.b(),
-                                        loadAdError.a(),
-                                        loadAdError.c());
+                                        loadAdError.getDomain(),
+                                        loadAdError.getCode(),
+                                        loadAdError.getMessage());
 
                     }
                 });
     }
-    private static X.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     /**
      * The ad reference is static and shared by every instance; HideAd and loadAd both read it.
      */
-    static void setInterstitialAd( X.a_2 d) {
+    static void setInterstitialAd( InterstitialAd d) {
          interstitialAd = d;
     }
     String packageName;

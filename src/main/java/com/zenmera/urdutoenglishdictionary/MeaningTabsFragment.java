@@ -22,7 +22,7 @@ import com.zenmera.urdutoenglishdictionary.view.SlidingTabLayout;
 
 import app.cards.CardScaleListener;
 import app.cards.WordListAdapter;
-import db.DictionaryBackend;
+import database.DictionaryBackend;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class MeaningTabsFragment extends Fragment {
             language = bundle.getInt("lang", 1);
 
             dictionaryBackend = MainActivity.dbBackend;
-            sWordEntries = dictionaryBackend.getWordEntries(wordId, meaning, language);
+            sWordEntries = dictionaryBackend.findByIdAndMeaning(wordId, meaning, language);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

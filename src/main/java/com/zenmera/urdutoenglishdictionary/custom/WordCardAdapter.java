@@ -10,17 +10,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mancj.materialsearchbar.adapter.SuggestionsAdapter;
+
 import com.zenmera.urdutoenglishdictionary.MainActivity;
 import com.zenmera.urdutoenglishdictionary.R;
 
 import java.util.ArrayList;
 
-import db.DictionaryBackend;
+import database.DictionaryBackend;
 
 /**
  * Adapter to display a list of word cards; a card can be removed from the list with its remove icon.
  */
-public class WordCardAdapter extends U1.b_2 {
+public class WordCardAdapter extends SuggestionsAdapter {
 
     Context context;
     DictionaryBackend database;
@@ -45,13 +47,13 @@ public class WordCardAdapter extends U1.b_2 {
 
 
     @Override
-    public void b(int position, Object item) {
+    public void deleteSuggestion(int position, Object item) {
         removeItem(position, (WordCard)item);
     }
 
 
     @Override
-    public int e() {
+    public int getSingleViewHeight() {
         return 80;
     }
 
@@ -60,14 +62,14 @@ public class WordCardAdapter extends U1.b_2 {
     public int getItemViewType(int position) {
         // Favorite cards use view type 1 and others use 2. onCreateViewHolder picks the layout by
         // these same numbers.
-        if(((WordCard) b.get(position)).favorite)
+        if(((WordCard) suggestions.get(position)).favorite)
             return 1;
         else
             return 2;
     }
 
     @Override
-    public void g(Object item, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindSuggestionHolder(Object item, RecyclerView.ViewHolder viewHolder, int position) {
         bindCard((WordCard)item, (CardViewHolder) viewHolder, position);
     }
 
@@ -75,11 +77,11 @@ public class WordCardAdapter extends U1.b_2 {
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView;
         if(viewType == 1) {
-            rootView = c().inflate(R.layout.item_word_card_favorite,
+            rootView = getLayoutInflater().inflate(R.layout.item_word_card_favorite,
                     parent, false);
         }
         else {
-            rootView = c().inflate(R.layout.item_word_card,
+            rootView = getLayoutInflater().inflate(R.layout.item_word_card,
                     parent, false);
         }
         return new CardViewHolder(rootView);
@@ -93,19 +95,19 @@ public class WordCardAdapter extends U1.b_2 {
             protected FilterResults performFiltering(CharSequence charSequence)
             {
                 FilterResults filterResults = new FilterResults();
-                // Only an empty query changes b, setting it to m. Any other query publishes b as
-                // it is.
+                // Only an empty query changes suggestions, setting it to suggestions_clone. Any other
+                // query publishes suggestions as it is.
                 if(charSequence.toString().isEmpty())
-                    b = m;
+                    suggestions = suggestions_clone;
 
-                filterResults.values = b;
+                filterResults.values = suggestions;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults)
             {
-                b = (ArrayList<WordCard>) filterResults.values;
+                suggestions = (ArrayList<WordCard>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -114,7 +116,7 @@ public class WordCardAdapter extends U1.b_2 {
 
     public void removeItem(int position, WordCard card) {
         android.util.Log.e("delete", "delte");
-        super.b(position, card);
+        super.deleteSuggestion(position, card);
         // A full refresh rather than a single-item notice, so the remaining rows are bound again
         // after the removal.
         notifyDataSetChanged();
@@ -139,7 +141,7 @@ public class WordCardAdapter extends U1.b_2 {
                 public void onClick(View v) {
                     // Status is keyed by wordId when source is 1 and by meaningId otherwise.
                     // Opening a card sets it to 1.
-                    database = new DictionaryBackend(context, 1);
+                    database = new DictionaryBackend(context);
                     if(card.source == 1)
                         database.setWordStatus(card.getWordId(), 1, card.source);
                     else
@@ -160,7 +162,7 @@ public class WordCardAdapter extends U1.b_2 {
                         removeItem(position, card);
 
                         // Removing sets the same status to 0, after the card has left the list.
-                        database = new DictionaryBackend(context, 1);
+                        database = new DictionaryBackend(context);
                         if(card.source == 1)
                             database.setWordStatus(card.getWordId(), 0, card.source);
                         else

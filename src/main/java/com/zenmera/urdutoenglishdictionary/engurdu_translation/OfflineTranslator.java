@@ -1,10 +1,12 @@
 package com.zenmera.urdutoenglishdictionary.engurdu_translation;
 
-import O1.c_2;
-import O1.e_2;
-import O1.g_2;
-
-import S0.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.TranslateLanguage;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -30,7 +32,7 @@ import com.parse.Parse;
  */
 public class OfflineTranslator {
     private Context context;
-    private O1.f_2 translator;
+    private Translator translator;
     private String sourceLanguage;
     private String targetLanguage;
     ProgressDialog progressDialog;
@@ -94,8 +96,8 @@ public class OfflineTranslator {
             }
 
             // Map the language tags to ML Kit language codes
-            String srcCode = c_2.a(from);
-            String tgtCode = c_2.a(to);
+            String srcCode = TranslateLanguage.fromLanguageTag(from);
+            String tgtCode = TranslateLanguage.fromLanguageTag(to);
 
             if (srcCode == null || tgtCode == null) {
                 // Unsupported language mapping
@@ -103,8 +105,8 @@ public class OfflineTranslator {
                 return;
             }
 
-            g_2 options = new g_2.a_2().b(srcCode).c(tgtCode).a();
-            translator = e_2.a(options);
+            TranslatorOptions options = new TranslatorOptions.Builder().setSourceLanguage(srcCode).setTargetLanguage(tgtCode).build();
+            translator = Translation.getClient(options);
             // Recorded only after a successful build, so the early-return check at the top always
             // matches the live translator.
             sourceLanguage = from;
@@ -235,11 +237,11 @@ public class OfflineTranslator {
         //initialize translator with English and Urdu
         ensureTranslator("en","ur");
         //download model
-        L1.b_2 model = new L1.b_2.a_2().a();
-        translator.r(model)
-                .f(new h_2<Void>() {
+        DownloadConditions model = new DownloadConditions.Builder().build();
+        translator.downloadModelIfNeeded(model)
+                .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
-                    public void a(Void unused) {
+                    public void onSuccess(Void unused) {
 
                         //update flag as model downloaded
                         prefsEditor =prefs.edit();
@@ -249,8 +251,8 @@ public class OfflineTranslator {
                         prefsEditor.apply();
                     }
                 })
-                .d(new S0.g_2() {
-                    public void d(Exception e) {
+                .addOnFailureListener(new OnFailureListener() {
+                    public void onFailure(Exception e) {
                         // Model couldn't be downloaded or other internal error.
                         Log.e("model1", "model1  not completed"+e.getMessage());
 
@@ -324,16 +326,16 @@ public class OfflineTranslator {
             }
 
             // Download model if needed, then translate
-            L1.b_2 model = new L1.b_2.a_2().a();
-            translator.r(model)
-                    .f(new h_2<Void>() {
+            DownloadConditions model = new DownloadConditions.Builder().build();
+            translator.downloadModelIfNeeded(model)
+                    .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
-                        public void a(Void t) {
+                        public void onSuccess(Void t) {
                             // Model downloaded OK (or already downloaded) - run translation
-                            translator.z(trimmed)
-                                    .f(new h_2<String>() {
+                            translator.translate(trimmed)
+                                    .addOnSuccessListener(new OnSuccessListener<String>() {
                                         @Override
-                                        public void a(String translatedText) {
+                                        public void onSuccess(String translatedText) {
                                             // Remove "+" and " 0" from the result
                                             String t = translatedText.replace("+", "").replace(" 0", "");
                                             Log.e("translate", "" + t);
@@ -346,8 +348,8 @@ public class OfflineTranslator {
                                             resultCard.setVisibility(View.VISIBLE);
                                         }
                                     })
-                                    .d(new S0.g_2() {
-                                        public void d(Exception e) {
+                                    .addOnFailureListener(new OnFailureListener() {
+                                        public void onFailure(Exception e) {
                                             Log.e("translate", "Translation failed: " + e.getMessage());
                                             if (progressDialog != null && progressDialog.isShowing()) {
                                                 progressDialog.dismiss();
@@ -357,8 +359,8 @@ public class OfflineTranslator {
                                     });
                         }
                     })
-                    .d(new S0.g_2() {
-                        public void d(Exception e) {
+                    .addOnFailureListener(new OnFailureListener() {
+                        public void onFailure(Exception e) {
                             // Model couldn't be downloaded
                             Log.e("model", "Model download failed: " + e.getMessage());
                             if (progressDialog != null && progressDialog.isShowing()) {

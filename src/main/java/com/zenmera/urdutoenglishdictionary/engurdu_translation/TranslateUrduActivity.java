@@ -2,10 +2,16 @@ package com.zenmera.urdutoenglishdictionary.engurdu_translation;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 
-import K.g_2;
-import K.k_2;
-import K.l_2;
-import K.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -122,9 +128,9 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
     private JSONArray array;
     private ImageView ad_image;
     private static AdView mAdView;
-    private static X.a_2 mInterstitialAd;
+    private static InterstitialAd mInterstitialAd;
     private Spinner spinner_from, spinner_to;
-    private g_2 adRequest;
+    private AdRequest adRequest;
     private boolean adIsLoading;
     private String fav_ids;
     private int GALLERY_REQUEST = 101;
@@ -168,16 +174,16 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
         // The request configuration is applied before initialization starts on the background
         // thread.
-        s_2 requestConfiguration =
-                new s_2.a_2()
-                        .b(Arrays.asList(TEST_DEVICE_HASHED_ID))
-                        .a();
-        MobileAds.b(requestConfiguration);
+        RequestConfiguration requestConfiguration =
+                new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Arrays.asList(TEST_DEVICE_HASHED_ID))
+                        .build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         new Thread(
                 () -> {
-                    MobileAds.a(this, initializationStatus -> {
+                    MobileAds.initialize(this, initializationStatus -> {
                     });
                     // loadAd reads and writes adIsLoading and mInterstitialAd, which the click
                     // handlers also use, so it is posted back to the UI thread. Because onCreate
@@ -514,24 +520,20 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             return;
         }
         adIsLoading = true;
-        X.a_2.b(
+        InterstitialAd.load(
                 this,
                 AD_UNIT_ID,
-                new g_2.a_2().k(),
-                new X.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
-                        onAdLoaded((X.a_2) loadedAd);
-                    }
-
-                    public void onAdLoaded(@NonNull X.a_2 interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         Log.d(TAG, "Ad was loaded.");
                         mInterstitialAd = interstitialAd;
                         adIsLoading = false;
-                        mInterstitialAd.c(
-                                new k_2() {
+                        mInterstitialAd.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d(TAG, "The ad was dismissed.");
                                         // Clearing the field on dismissal or on a failure to show
                                         // is what lets a later loadAd request again.
@@ -539,31 +541,31 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                                     }
 
                                     @Override
-                                    public void c(K.b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d(TAG, "The ad failed to show.");
                                         mInterstitialAd = null;
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         Log.d(TAG, "The ad was shown.");
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdImpression() {
                                         Log.d(TAG, "The ad recorded an impression.");
                                     }
 
                                     @Override
-                                    public void a() {
+                                    public void onAdClicked() {
                                         Log.d(TAG, "The ad was clicked.");
                                     }
                                 });
                     }
 
                     @Override
-                    public void a(@NonNull l_2 adError) {
-                        Log.d(TAG, adError.c());
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                        Log.d(TAG, adError.getMessage());
                         // On a load failure both flags are reset, so a later loadAd call can
                         // retry.
                         mInterstitialAd = null;
@@ -572,9 +574,9 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                                 String.format(
                                         Locale.US,
                                         "domain: %s, code: %d, message: %s",
-                                        adError.b(),
-                                        adError.a(),
-                                        adError.c());
+                                        adError.getDomain(),
+                                        adError.getCode(),
+                                        adError.getMessage());
                     }
                 });
     }
@@ -609,16 +611,16 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
 
-                    V0.b_2 textRecognizer = new V0.b_2.a_2(getApplicationContext()).a();
-                    T0.b_2 image = new T0.b_2.a_2().b(bitmap).a();
+                    TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
+                    Frame image = new Frame.Builder().setBitmap(bitmap).build();
                     String s = "";
-                    SparseArray textBlocks = textRecognizer.a(image);
+                    SparseArray textBlocks = textRecognizer.detect(image);
                     // Blocks are joined in key order with no separator. For example, "Hello" and
                     // "world" give "Helloworld".
                     for (int i = 0; i < textBlocks.size(); i++) {
                          /*Output data as string*/
-                        V0.a_2 tBlock = (V0.a_2) textBlocks.get(textBlocks.keyAt(i));
-                        s = s + tBlock.a();
+                        TextBlock tBlock = (TextBlock) textBlocks.get(textBlocks.keyAt(i));
+                        s = s + tBlock.getValue();
                     }
                     if (!s.isEmpty()) {
                         this.data.setText(s);
@@ -663,8 +665,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         AD_UNIT_ID = getString(R.string.admob_full_screen_unit_id);
         AD_UNIT_ID = getString(R.string.admob_full_screen_unit_id);
         AdView ad = findViewById(R.id.native_ad_view);
-        adRequest = new g_2.a_2().k();
-        ad.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        ad.loadAd(adRequest);
         Random r = new Random();
         int i1 = r.nextInt(2 - 0) + 0;
 
@@ -674,7 +676,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                 // The reference is dropped right after the ad is shown, so the same instance is
                 // never shown twice.
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.e(TranslateUrduActivity.this);
+                    mInterstitialAd.show(TranslateUrduActivity.this);
                     mInterstitialAd = null;
                 }
                 finish();
@@ -929,7 +931,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     if (isConnected()) {
                         // Show ads only when internet is available
                         if (mInterstitialAd != null) {
-                            mInterstitialAd.e(TranslateUrduActivity.this);
+                            mInterstitialAd.show(TranslateUrduActivity.this);
                             mInterstitialAd = null;
                         }
                         View view = new View(TranslateUrduActivity.this);
@@ -963,7 +965,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     text = data.getText().toString();
                     fetch();
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.e(TranslateUrduActivity.this);
+                        mInterstitialAd.show(TranslateUrduActivity.this);
                         mInterstitialAd = null;
                     }
                 }
@@ -980,7 +982,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                 if (hasInputText()) {
                     fetch();
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.e(TranslateUrduActivity.this);
+                        mInterstitialAd.show(TranslateUrduActivity.this);
                         mInterstitialAd = null;
                     }
                 }

@@ -1,7 +1,12 @@
 package com.zenmera.urdutoenglishdictionary.learn_english;
 
+import com.zenmera.urdutoenglishdictionary.R;
+
 /**
- * Holds no members and, being abstract, cannot be instantiated directly.
+ * The quiz's answer-card backgrounds: green marks the right answer and red a wrong pick. Abstract,
+ * so it cannot be instantiated directly.
  */
 public abstract class CardBackgroundIds {
+    public static final int correctBackground = R.drawable.correct_background;
+    public static final int wrongBackground = R.drawable.wrong_background;
 }

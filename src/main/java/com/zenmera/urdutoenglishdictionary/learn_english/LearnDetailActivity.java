@@ -1,10 +1,12 @@
 package com.zenmera.urdutoenglishdictionary.learn_english;
 
-import K.k_2;
-import K.l_2;
-import K.s_2;
-
-import X.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -56,9 +58,9 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
      * Static, so a loaded interstitial outlives activity recreation within the process until it is
      * shown or dismissed.
      */
-    private static a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private boolean adIsLoading;
-    private K.g_2 adRequest;
+    private AdRequest adRequest;
 
     /**
      * getAndSet lets initialization run at most once per activity instance, even if called again.
@@ -69,18 +71,18 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
             return;
         }
 
-        s_2 configuration =
-                new s_2.a_2()
-                        .b(Arrays.asList(TEST_DEVICE_HASHED_ID))
-                        .a();
-        MobileAds.b(configuration);
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Arrays.asList(TEST_DEVICE_HASHED_ID))
+                        .build();
+        MobileAds.setRequestConfiguration(configuration);
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         new Thread(
                 () -> {
                     // loadAd touches fields without synchronization, so it is posted back to the
                     // UI thread instead of being run on this worker thread.
-                    MobileAds.a(this, initializationStatus -> {});
+                    MobileAds.initialize(this, initializationStatus -> {});
                     runOnUiThread(() -> loadAd());
                 })
                 .start();
@@ -95,7 +97,7 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
     private void showInterstitialAd(Activity activity) {
 
         if (interstitialAd != null) {
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
             interstitialAd = null;
         } else {
             Log.d("AdStatus", "Interstitial ad not loaded yet.");
@@ -121,48 +123,48 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
         // Both load callbacks reset this, so a failed load can be retried on the next call.
         adIsLoading = true;
 
-        a_2.b(this,
+        InterstitialAd.load(this,
                 AD_UNIT_ID,
-                new K.g_2.a_2().k(),
-                new X.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.d(TAG, loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(TAG, loadAdError.getMessage());
                         interstitialAd = null;
                         adIsLoading = false;
                         String error =
                                 String.format(
                                         Locale.US,
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.b(), loadAdError.a(), loadAdError.c());
+                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 
                     }
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         Log.d(TAG, "Ad was loaded.");
                         interstitialAd = ad;
                         adIsLoading = false;
 
-                        ad.c(new k_2() {
-                                             public void  e() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                             public void  onAdShowedFullScreenContent() {
                                                  Log.d(TAG, "The ad was shown.");
                                              }
-                                             public void d() {
+                                             public void onAdImpression() {
                                                  // Called when an impression is recorded for an ad.
                                                  Log.d(TAG, "The ad recorded an impression.");
                                              }
-                                             public void b() {
+                                             public void onAdDismissedFullScreenContent() {
                                                  Log.d(TAG, "The ad was dismissed.");
                                                  // Clearing on dismiss and on show failure lets the
                                                  // next loadAd fetch a fresh ad.
                                                  interstitialAd = null;
                                              }
-                                             public void c(K.b_2 adError) {
+                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                  // Called when the ad fails to show.
                                                  Log.d(TAG, "The ad failed to show.");
                                                  interstitialAd = null;
                                              }
-                                             public void a() {
+                                             public void onAdClicked() {
                                                  // Called when a click is recorded for an ad.
                                                  Log.d(TAG, "The ad was clicked.");
                                              }
@@ -198,8 +200,8 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
 
         //load Ads
         AdView bannerView = findViewById(ViewIds.adView);
-        adRequest = new K.g_2.a_2().k();
-        bannerView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
 
 
         listView= (ListView)findViewById(ViewIds.listView);

@@ -1,6 +1,6 @@
 package com.zenmera.urdutoenglishdictionary.learn_english;
 
-import V1.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -16,7 +16,7 @@ import java.util.List;
  * Reads the "learn" table of the database named "dictionary". openDatabase() must be called before
  * either query method, because database starts null.
  */
-public class LearnDictionaryDatabase extends a_2 {
+public class LearnDictionaryDatabase extends SQLiteAssetHelper {
 
     private SQLiteDatabase database = null;
 

@@ -1,10 +1,12 @@
 package com.zenmera.urdutoenglishdictionary.learn_english;
 
-import K.k_2;
-import K.l_2;
-import K.s_2;
-
-import X.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,9 +50,9 @@ public class LearnEnglishinUrduMainActivity extends AppCompatActivity {
      * Declared separately from LearnDetailActivity's field, so the two screens never share a
      * loaded interstitial.
      */
-    private static a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private boolean adIsLoading;
-    private K.g_2 adRequest;
+    private AdRequest adRequest;
 
     /**
      * getAndSet lets initialization run at most once per activity instance.
@@ -61,16 +63,16 @@ public class LearnEnglishinUrduMainActivity extends AppCompatActivity {
             return;
         }
 
-        s_2 configuration =
-                new s_2.a_2()
-                        .b(Arrays.asList(TEST_DEVICE_HASHED_ID))
-                        .a();
-        MobileAds.b(configuration);
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Arrays.asList(TEST_DEVICE_HASHED_ID))
+                        .build();
+        MobileAds.setRequestConfiguration(configuration);
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         new Thread(
                 () -> {
-                    MobileAds.a(this, initializationStatus -> {});
+                    MobileAds.initialize(this, initializationStatus -> {});
                     // Posted to the UI thread because loadAd updates unsynchronized fields.
                     runOnUiThread(() -> loadAd());
                 })
@@ -90,47 +92,47 @@ public class LearnEnglishinUrduMainActivity extends AppCompatActivity {
 
         adIsLoading = true;
 
-        a_2.b(this,
+        InterstitialAd.load(this,
   AD_UNIT_ID,
-          new K.g_2.a_2().k(),
-  new X.b_2() {
+          new AdRequest.Builder().build(),
+  new InterstitialAdLoadCallback() {
       @Override
-      public void a(l_2 loadAdError) {
-          Log.d(TAG, loadAdError.c());
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
+          Log.d(TAG, loadAdError.getMessage());
           interstitialAd = null;
           adIsLoading = false;
           String error =
                   String.format(
                           Locale.US,
                           "domain: %s, code: %d, message: %s",
-                          loadAdError.b(), loadAdError.a(), loadAdError.c());
+                          loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
 
       }
       @Override
-      public void b(a_2 ad) {
+      public void onAdLoaded(InterstitialAd ad) {
           Log.d(TAG, "Ad was loaded.");
           interstitialAd = ad;
           adIsLoading = false;
 
-          ad.c(new k_2() {
-  public void  e() {
+          ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+  public void  onAdShowedFullScreenContent() {
       Log.d(TAG, "The ad was shown.");
   }
-  public void d() {
+  public void onAdImpression() {
       // Called when an impression is recorded for an ad.
       Log.d(TAG, "The ad recorded an impression.");
   }
-  public void b() {
+  public void onAdDismissedFullScreenContent() {
       Log.d(TAG, "The ad was dismissed.");
       // Clearing on dismiss and on show failure lets loadAd fetch a fresh ad next time.
       interstitialAd = null;
   }
-  public void c(K.b_2 adError) {
+  public void onAdFailedToShowFullScreenContent(AdError adError) {
       // Called when the ad fails to show.
       Log.d(TAG, "The ad failed to show.");
       interstitialAd = null;
   }
-  public void a() {
+  public void onAdClicked() {
       // Called when a click is recorded for an ad.
       Log.d(TAG, "The ad was clicked.");
   }
@@ -164,7 +166,7 @@ public class LearnEnglishinUrduMainActivity extends AppCompatActivity {
 
         //load Ads
         AdView bannerView = findViewById(ViewIds.adView);
-        bannerView.b(new K.g_2.a_2().k());
+        bannerView.loadAd(new AdRequest.Builder().build());
         card_vocabulary= findViewById(ViewIds.cardVocabulary);
         card_phrases = findViewById(ViewIds.cardPhrases);
         card_conversation=findViewById(ViewIds.cardConversation);

@@ -1,8 +1,12 @@
 package com.zenmera.urdutoenglishdictionary.learn_english;
 
-import K.k_2;
-import K.l_2;
-import K.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -21,7 +25,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.zenmera.urdutoenglishdictionary.DimenIds;
 import com.zenmera.urdutoenglishdictionary.LayoutIds;
 import com.zenmera.urdutoenglishdictionary.MainActivity;
 import com.zenmera.urdutoenglishdictionary.StringIds;
@@ -83,9 +86,9 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
      * Static, so a loaded ad outlives this instance and is reused by the relaunched quiz screen
      * instead of being fetched again.
      */
-    private static X.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private boolean adIsLoading;
-    private K.g_2 adRequest;
+    private AdRequest adRequest;
 
 
     static DictionaryBackend dbBackend;
@@ -110,14 +113,14 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         List<String> testDeviceIds = Arrays.asList(TEST_DEVICE_HASHED_ID);
-        s_2 configuration = new s_2.a_2().b(testDeviceIds).a();
-        MobileAds.b(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
         // loadAd is posted to the UI thread as soon as MobileAds.a returns, not from its
         // completion callback. loadAd's own guard skips the fetch while an ad is already held.
         new Thread(
                 () -> {
                     // Initialize the Google Mobile Ads SDK.
-                    MobileAds.a(this, initializationStatus -> {});
+                    MobileAds.initialize(this, initializationStatus -> {});
 
                     // Load an ad on the main thread.
                     runOnUiThread(() -> loadAd());
@@ -216,34 +219,34 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         // picked or not. A wrong background goes only on the tapped card. Cards 2 to 4 repeat this
         // pattern.
         if(card==1 && selected.equals(answerWord) || (choiceWord1.equals(answerWord))){
-            card_meaning1.setBackgroundResource(DimenIds.correctBackground);
+            card_meaning1.setBackgroundResource(CardBackgroundIds.correctBackground);
 
         }
         else if(card==1 && !selected.equals(answerWord)){
-            card_meaning1.setBackgroundResource(DimenIds.wrongBackground);
+            card_meaning1.setBackgroundResource(CardBackgroundIds.wrongBackground);
 
         }
         if(card==2 && selected.equals(answerWord) || (choiceWord2.equals(answerWord))){
-            card_meaning2.setBackgroundResource(DimenIds.correctBackground);
+            card_meaning2.setBackgroundResource(CardBackgroundIds.correctBackground);
 
         }
         else if(card==2 && !selected.equals(answerWord)){
-            card_meaning2.setBackgroundResource(DimenIds.wrongBackground);
+            card_meaning2.setBackgroundResource(CardBackgroundIds.wrongBackground);
 
         }
         if(card==3 && selected.equals(answerWord) || (choiceWord3.equals(answerWord))){
-            card_meaning3.setBackgroundResource(DimenIds.correctBackground);
+            card_meaning3.setBackgroundResource(CardBackgroundIds.correctBackground);
 
         }
         else if(card==3 && !selected.equals(answerWord)){
-            card_meaning3.setBackgroundResource(DimenIds.wrongBackground);
+            card_meaning3.setBackgroundResource(CardBackgroundIds.wrongBackground);
 
         }
         if(card==4 && selected.equals(answerWord) || (choiceWord4.equals(answerWord))){
-            card_meaning4.setBackgroundResource(DimenIds.correctBackground);
+            card_meaning4.setBackgroundResource(CardBackgroundIds.correctBackground);
         }
         else if(card==4 && !selected.equals(answerWord)){
-            card_meaning4.setBackgroundResource(DimenIds.wrongBackground);
+            card_meaning4.setBackgroundResource(CardBackgroundIds.wrongBackground);
         }
     }
 
@@ -260,23 +263,23 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         // Set before the request, so a call made in the meantime returns early. Both callbacks
         // clear it.
         adIsLoading = true;
-        X.a_2.b(
+        InterstitialAd.load(
                 this,
                     AD_UNIT_ID,
-                new K.g_2.a_2().k(),
-                new X.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(X.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         Log.d(TAG, "Ad was loaded.");
                         // Kept until it is shown, dismissed or fails. While it is non-null, loadAd
                         // returns without fetching.
                         interstitialAd = ad;
                         adIsLoading = false;
 
-                        ad.c(
-                                new k_2() {
+                        ad.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         Log.d(TAG, "The ad was dismissed.");
                                         // Clearing the field is what lets a later loadAd call
@@ -285,26 +288,26 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
                                     }
 
                                     @Override
-                                    public void c(K.b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d(TAG, "The ad failed to show.");
                                         interstitialAd = null;
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Called when fullscreen content is shown.
                                         Log.d(TAG, "The ad was shown.");
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdImpression() {
                                         // Called when an impression is recorded for an ad.
                                         Log.d(TAG, "The ad recorded an impression.");
                                     }
 
                                     @Override
-                                    public void a() {
+                                    public void onAdClicked() {
                                         // Called when ad is clicked.
                                         Log.d(TAG, "The ad was clicked.");
                                     }
@@ -312,9 +315,9 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
-                        Log.d(TAG, loadAdError.c());
+                        Log.d(TAG, loadAdError.getMessage());
                         // Both fields are cleared so a later loadAd call can retry.
                         interstitialAd = null;
                         adIsLoading = false;
@@ -322,9 +325,9 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
                                 String.format(
                                         Locale.US,
                                         "domain: %s, code: %d, message: %s",
-                                        loadAdError.b(),
-                                        loadAdError.a(),
-                                        loadAdError.c());
+                                        loadAdError.getDomain(),
+                                        loadAdError.getCode(),
+                                        loadAdError.getMessage());
 
                     }
                 });
@@ -335,7 +338,7 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
      */
     private void showInterstitialAd(Activity context) {
         if (interstitialAd != null) {
-            interstitialAd.e(context);
+            interstitialAd.show(context);
             // Cleared right after showing, so the same ad is never shown twice.
             interstitialAd = null;
         } else {
@@ -430,8 +433,8 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         initializeMobileAdsSdk();
 
         AdView bannerView = (AdView) findViewById(ViewIds.adView);
-        adRequest = new K.g_2.a_2().k();
-        bannerView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        bannerView.loadAd(adRequest);
 
 
         // Must be assigned before load_data(), whose background task queries it. Static, so each

@@ -40,6 +40,7 @@ import com.zenmera.urdutoenglishdictionary.engurdu_translation.TranslateUrduActi
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.mancj.materialsearchbar.MaterialSearchBar;
+import com.mancj.materialsearchbar.adapter.SuggestionsAdapter;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -128,7 +129,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             mViewPager.setVisibility(View.VISIBLE);
             searchBar.l();
 
-            mData = dbBackend.getCards(id,text , lang);
+            mData = dbBackend.findByIdAndMeaning(id,text , lang);
             mCardAdapter = new WordCardAdapter(mData, context,false);
 
             mCardShadowTransformer = new CardScaleListener(mViewPager, mCardAdapter);
@@ -136,7 +137,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             mViewPager.setPageTransformer(false, mCardShadowTransformer);
             // Keeps three pages on either side of the current one attached.
             mViewPager.setOffscreenPageLimit(3);
-            mCardShadowTransformer.enableScaling(true);
+            mCardShadowTransformer.setExpanded(true);
             searchBar.l();
         }
         catch (Exception e){
@@ -154,7 +155,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
 
             text = text.replace("?","");
 
-            mData = dbBackend.searchWord(encode1(text));
+            mData = dbBackend.findByWord(encode1(text));
 
             // With no match, the plain lowercased text (not the encoded form) goes to the
             // translation screen instead of an empty pager.
@@ -172,7 +173,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 mViewPager.setAdapter(mCardAdapter);
                 mViewPager.setPageTransformer(false, mCardShadowTransformer);
                 mViewPager.setOffscreenPageLimit(3);
-                mCardShadowTransformer.enableScaling(true);
+                mCardShadowTransformer.setExpanded(true);
                 searchBar.l();
             }
         }
@@ -344,10 +345,10 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                         if (lang == 1) {
                             // English queries are shifted with encode1 to match the stored form;
                             // Urdu text goes in as typed.
-                            suggestions = dbBackend.getSuggestions(encode1(s.toString()), lang);
+                            suggestions = dbBackend.searchSuggestions(encode1(s.toString()), lang);
                         }
                         else
-                            suggestions = dbBackend.getSuggestions(s.toString(), lang);
+                            suggestions = dbBackend.searchSuggestions(s.toString(), lang);
 
                         // A new adapter is built on every keystroke rather than updating the old
                         // one.
@@ -389,12 +390,12 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             });
 
             //Set click suggestion listener
-            searchBar.setSuggstionsClickListener(new U1.b_2.a_2() {
+            searchBar.setSuggstionsClickListener(new SuggestionsAdapter.OnItemViewClickListener() {
                 @Override
-                public void a(int position, View v) {
+                public void OnItemClickListener(int position, View v) {
                 }
                 @Override
-                public void b(int position, View v) {
+                public void OnItemDeleteListener(int position, View v) {
                 }
             });
 
@@ -724,7 +725,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             // from onTextChanged.
             if(clicked && (searchBar.getText().isEmpty() || searchBar.getText()==null)) {
 
-                    suggestions = dbBackend.getSuggestions("", lang);
+                    suggestions = dbBackend.searchSuggestions("", lang);
                     // A first suggestion with word id 0 skips building the adapter, the same check
                     // SearchFocus makes.
                     if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
@@ -759,7 +760,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 return;
             }
 
-            suggestions = dbBackend.getSuggestions("", lang);
+            suggestions = dbBackend.searchSuggestions("", lang);
             if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
                 searchBar.p(urdu);
                 return;
@@ -947,13 +948,13 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
 
     }
     /**
-     * Sends the phrase to the online translator with target language ur. The key is s1 of a random
+     * Sends the phrase to the online translator with target language ur. The key is getKey of a random
      * index from 0 to 9.
      */
     public void fetch(String word){
         Random random = new Random();
         int nextInt = random.nextInt(10);
-        String key = Application.getConfigHelper().s1(nextInt);
+        String key = Application.getConfigHelper().getKey(nextInt);
 
         AsyncHttpClient client = new AsyncHttpClient();
 

@@ -102,7 +102,7 @@ import clarifai2.api.ClarifaiResponse;
 import clarifai2.dto.input.ClarifaiImage;
 import clarifai2.dto.input.ClarifaiInput;
 import clarifai2.dto.model.output.ClarifaiOutput;
-import vision.model.Concept;
+import clarifai2.dto.prediction.Concept;
 import okhttp3.OkHttpClient;
 
 public class ChatActivity extends Activity {
@@ -303,7 +303,7 @@ public class ChatActivity extends Activity {
 			try {
 				if(count % Application.getConfigHelper().getImageUnlockInterval() == 0 &&
 						(Application.getConfigHelper().isImageAllowedForAll() || ParseUser.getCurrentUser().fetchIfNeeded().getBoolean("allow_image") &&
-								Application.getConfigHelper().isImageAllowedForPermitted())) {
+								Application.getConfigHelper().isImageAllowedForPermittedUsers())) {
 					btImage.setEnabled(true);
 					note_chat_textview.setVisibility(View.GONE);
 				}
@@ -1442,7 +1442,7 @@ public class ChatActivity extends Activity {
 			});
 		}
 
-		if(Application.getConfigHelper().isUserBanCheckEnabled()) {
+		if(Application.getConfigHelper().isUserIdBanCheckEnabled()) {
 			ParseQuery<ParseObject> query = ParseQuery.getQuery("_User");
 			query.whereEqualTo("userId", sUserId);
 			query.whereEqualTo("banned", true);
@@ -1477,7 +1477,7 @@ public class ChatActivity extends Activity {
 		}
 		// Construct query to execute
 				ParseQuery<ChatMessage> query = ParseQuery.getQuery(ChatMessage.class);
-        query.setLimit(Application.getConfigHelper().getMessageLimit());
+        query.setLimit(Application.getConfigHelper().getMessageQueryLimit());
 		// Configure limit and sort order
 		query.orderByDescending("createdAt");
 
@@ -2021,7 +2021,7 @@ public class ChatActivity extends Activity {
 									hide();
 								} else {
 									if (type == PROFILE) {
-										if (Application.getConfigHelper().isImageModerationEnabled()) {
+										if (Application.getConfigHelper().isNsfwCheckEnabled()) {
 											new ImageModerationTask().execute();
 										} else {
 											save_profile();

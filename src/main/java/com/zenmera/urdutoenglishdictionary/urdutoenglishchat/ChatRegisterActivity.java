@@ -1,8 +1,8 @@
 package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import android.Manifest;
 import android.app.Activity;
@@ -54,15 +54,15 @@ import com.parse.ParseUser;
 import com.parse.SaveCallback;
 import com.parse.SignUpCallback;
 
-import vision.ClientBuilder;
-import vision.PredictResponse;
+import clarifai2.api.ClarifaiBuilder;
+import clarifai2.api.ClarifaiResponse;
 
-import visioninput.ImageInput;
-import visioninput.ImageSource;
+import clarifai2.dto.input.ClarifaiImage;
+import clarifai2.dto.input.ClarifaiInput;
 
-import visionoutput.PredictionOutput;
+import clarifai2.dto.model.output.ClarifaiOutput;
 
-import visionprediction.ConceptScore;
+import clarifai2.dto.prediction.Concept;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -84,7 +84,7 @@ public class ChatRegisterActivity extends Activity {
     public static Boolean banned = false;
     private Spinner server_spinner;
     private static AdView adView;
-    private static FullScreenAd interstitialAd;
+    private static InterstitialAd interstitialAd;
     private boolean adIsLoading;
     private String selectedImagePath;
     public static final String TEST_DEVICE_HASHED_ID = "ABCDEF012345";
@@ -203,7 +203,7 @@ public class ChatRegisterActivity extends Activity {
     }
 
     private void signup() {
-        if (Application.getConfigHelper().isInternetWorking()) {
+        if (Application.getConfigHelper().isInternetAvailable()) {
             String username = usernameEditText.getText().toString().trim();
 
             StringBuilder sb = new StringBuilder(getString(StringIds.usernameErrorPrefix));
@@ -354,8 +354,8 @@ public class ChatRegisterActivity extends Activity {
 
         AD_UNIT_ID = getString(StringIds.adUnitId);
         AdView adView = findViewById(ViewIds.adView);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         if (Application.getConfigHelper().isCloneAppCheckEnabled()) {
             for (int i = 1; i < 10; i++) {
                 if (isPackageInstalled(getApplicationContext(), Application.getConfigHelper().getCloneAppPackage(i))) {
@@ -536,13 +536,13 @@ public class ChatRegisterActivity extends Activity {
         protected String checkNsfw(Void... args) {
             try {
                 new Random().nextInt(10);
-                PredictResponse clarifaiResponse = new ClientBuilder("").withHttpClient(new OkHttpClient()).build()
-                        .defaultModels().nsfwModel().predict()
-                        .withInputs(ImageInput.fromImage(ImageSource.fromUrl("https://samples.clarifai.com/nsfw.jpg"))).execute();
+                ClarifaiResponse<List<ClarifaiOutput<Concept>>> clarifaiResponse = new ClarifaiBuilder("").client(new OkHttpClient()).buildSync()
+                        .getDefaultModels().nsfwModel().predict()
+                        .withInputs(ClarifaiInput.forImage(ClarifaiImage.of("https://samples.clarifai.com/nsfw.jpg"))).executeSync();
                 if (clarifaiResponse.isSuccessful()) {
-                    for (ConceptScore concept : (List<ConceptScore>) ((PredictionOutput) ((List) clarifaiResponse.get()).get(0)).getData()) { // print predicted concepts, probabilities, and identifiers
-                        String tags = concept.getName();
-                        double score = concept.getValue();
+                    for (Concept concept : (List<Concept>) ((ClarifaiOutput) ((List) clarifaiResponse.get()).get(0)).data()) { // print predicted concepts, probabilities, and identifiers
+                        String tags = concept.name();
+                        double score = concept.value();
                         int retval = Double.compare(score, Application.getConfigHelper().getNsfwThreshold());
                         Log.e("tags",tags+": "+score);
                         Log.e("retval",retval+": ");
@@ -551,7 +551,7 @@ public class ChatRegisterActivity extends Activity {
                             file = null;
                             System.out.println("d1 is greater than d2");
                         }
-                        System.out.println(" " + concept.getName() + " " + concept.getValue());
+                        System.out.println(" " + concept.name() + " " + concept.value());
                     }
                 }
                 else {

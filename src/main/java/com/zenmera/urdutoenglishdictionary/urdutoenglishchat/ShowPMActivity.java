@@ -1,10 +1,14 @@
 package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
 
-import I2.d_2;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
-import K.s_2;
-
-import X.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.Manifest;
 import android.app.Activity;
@@ -68,7 +72,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ShowPMActivity extends Activity {
     static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     private static final String TAG = ShowPMActivity.class.getName();
-    private static a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
     private static final String LOG_TAG = "Interstitial";
     private static String AD_UNIT_ID = "";
     private static final int PROFILE = 2;
@@ -88,7 +92,7 @@ public class ShowPMActivity extends Activity {
     Date date;
     SharedPreferences.Editor editor;
     ParseFile file;
-    d_2 mAttacher;
+    PhotoViewAttacher mAttacher;
     ProgressDialog progress;
     Random r;
     SharedPreferences sharedPrefs;
@@ -123,7 +127,7 @@ public class ShowPMActivity extends Activity {
 
             btSend.setEnabled(true);
             try {
-                if (count % Application.getConfigHelper().imageButtonInterval() == 0) {
+                if (count % Application.getConfigHelper().getImageUnlockInterval() == 0) {
 
                     if (Application.getConfigHelper().isImageAllowedForAll() || ParseUser.getCurrentUser().getBoolean("allow_image") && Application.getConfigHelper().isImageAllowedForPermittedUsers()) {
                         btImage.setEnabled(true);
@@ -157,20 +161,20 @@ public class ShowPMActivity extends Activity {
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     private static AdView adView;
-    private K.g_2 adRequest;
+    private AdRequest adRequest;
 
 
     private void initializeMobileAdsSdk() {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        s_2.a_2 requestConfiguration = new s_2.a_2().b(Arrays.asList(TEST_DEVICE_HASHED_ID));
-        MobileAds.b(requestConfiguration.a());
+        RequestConfiguration.Builder requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(TEST_DEVICE_HASHED_ID));
+        MobileAds.setRequestConfiguration(requestConfiguration.build());
 
         // Initialize the Google Mobile Ads SDK on a background thread.
         new Thread(
                 () -> {
-                    MobileAds.a(this, initializationStatus -> {
+                    MobileAds.initialize(this, initializationStatus -> {
                     });
                     runOnUiThread(() -> {
                         loadAd();
@@ -194,7 +198,7 @@ public class ShowPMActivity extends Activity {
             banned = true;
         }
 
-        if (Application.getConfigHelper().isAdminSessionRestoreEnabled()) {
+        if (Application.getConfigHelper().isAdminCleanupEnabled()) {
             ParseUser user2 = ParseUser.getCurrentUser();
             Boolean admin = user2.getBoolean("admin");
             if (other_user_session.equals("") && ChatRegisterActivity.current_user == current_user) {
@@ -212,10 +216,10 @@ public class ShowPMActivity extends Activity {
 
                 parseQuery.whereEqualTo("device", ChatRegisterActivity.uniqueID);
             }
-            if (Application.getConfigHelper().isDevice2CheckEnabled()) {
+            if (Application.getConfigHelper().isDeviceId2CheckEnabled()) {
                 parseQuery.whereEqualTo("device2", ChatRegisterActivity.uniqueID2);
             }
-            if (Application.getConfigHelper().isDevice3CheckEnabled()) {
+            if (Application.getConfigHelper().isDeviceId3CheckEnabled()) {
                 parseQuery.whereEqualTo("device3", ChatRegisterActivity.uniqueID3);
             }
 
@@ -378,7 +382,7 @@ public class ShowPMActivity extends Activity {
             return true;
         } else {
             String message = check_message.toLowerCase();
-            if (Application.getConfigHelper().getBlockedWords1().contains(message) || Application.getConfigHelper().getBlockedWords2().contains(message) || Application.getConfigHelper().getBlockedWords3().contains(message) || Application.getConfigHelper().getBlockedWords4().contains(message) || Application.getConfigHelper().getBlockedWords5().contains(message) || Application.getConfigHelper().getBlockedWords6().contains(message) || Application.getConfigHelper().getBlockedWords7().contains(message) || Application.getConfigHelper().getBlockedWords8().contains(message) || Application.getConfigHelper().getBlockedWords9().contains(message) || Application.getConfigHelper().getBlockedWords10().contains(message) || Application.getConfigHelper().getBlockedWords11().contains(message) || Application.getConfigHelper().getBlockedWords12().contains(message)) {
+            if (Application.getConfigHelper().getBannedWord1().contains(message) || Application.getConfigHelper().getBannedWord2().contains(message) || Application.getConfigHelper().getBannedWord3().contains(message) || Application.getConfigHelper().getBannedWord4().contains(message) || Application.getConfigHelper().getBannedWord5().contains(message) || Application.getConfigHelper().getBannedWord6().contains(message) || Application.getConfigHelper().getBannedWord7().contains(message) || Application.getConfigHelper().getBannedWord8().contains(message) || Application.getConfigHelper().getBannedWord9().contains(message) || Application.getConfigHelper().getBannedWord10().contains(message) || Application.getConfigHelper().getBannedWord11().contains(message) || Application.getConfigHelper().getBannedWord12().contains(message)) {
                 return false;
             } else if (Application.getConfigHelper().getBlockedMessage1().equals(message) || Application.getConfigHelper().getBlockedMessage2().equals(message) || Application.getConfigHelper().getBlockedMessage3().equals(message) || Application.getConfigHelper().getBlockedMessage4().equals(message)) {
                 return false;
@@ -476,7 +480,7 @@ public class ShowPMActivity extends Activity {
                     itemPosition = position;
                     if (interstitialAd != null) {
 
-                        interstitialAd.e(ShowPMActivity.this);
+                        interstitialAd.show(ShowPMActivity.this);
                         interstitialAd = null;
                     } else {
                         Intent intent = new Intent(getApplicationContext(), ChatPMActivity.class);
@@ -519,11 +523,11 @@ public class ShowPMActivity extends Activity {
                         try {
 
 
-                            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isIdBanListEnabled() && Application.getConfigHelper().getBannedIds().contains(ChatRegisterActivity.id(getApplicationContext())) || Application.getConfigHelper().isId2BanListEnabled() && Application.getConfigHelper().getBannedIds2().contains(ChatRegisterActivity.id2()))) {
+                            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext())) || Application.getConfigHelper().isFingerprintBanEnabled() && Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.id2()))) {
                                 return;
                             }
 
-                            if (Application.getConfigHelper().isId3BanListEnabled() && Application.getConfigHelper().getBannedIds3().contains(id3())) {
+                            if (Application.getConfigHelper().isAndroidIdBanEnabled() && Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
                                 return;
                             }
 
@@ -596,7 +600,7 @@ public class ShowPMActivity extends Activity {
         // Show the ad if it's ready.
         if (interstitialAd != null) {
 
-            interstitialAd.e(page);
+            interstitialAd.show(page);
             interstitialAd = null;
         } else {
             Log.d("AdStatus", "Interstitial ad not loaded yet.");
@@ -621,11 +625,11 @@ public class ShowPMActivity extends Activity {
     public void chat_image() {
         try {
 
-            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isIdBanListEnabled() && Application.getConfigHelper().getBannedIds().contains(ChatRegisterActivity.id(getApplicationContext())) || Application.getConfigHelper().isId2BanListEnabled() && Application.getConfigHelper().getBannedIds2().contains(ChatRegisterActivity.id2()))) {
+            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext())) || Application.getConfigHelper().isFingerprintBanEnabled() && Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.id2()))) {
                 return;
             }
 
-            if (Application.getConfigHelper().isId3BanListEnabled() && Application.getConfigHelper().getBannedIds3().contains(id3())) {
+            if (Application.getConfigHelper().isAndroidIdBanEnabled() && Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
                 return;
             }
 
@@ -675,63 +679,63 @@ public class ShowPMActivity extends Activity {
         // Don't load new ad if one is preloaded or already loading.
         if (!adIsLoading && interstitialAd == null) {
             adIsLoading = true;
-            a_2.b(
+            InterstitialAd.load(
                     this,
                     AD_UNIT_ID,
-                    new K.g_2.a_2().k(),
-                    new X.b_2() {
+                    new AdRequest.Builder().build(),
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void a(K.l_2 loadAdError) {
-                            Log.d(TAG, loadAdError.c());
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.getMessage());
                             interstitialAd = null;
                             adIsLoading = false;
                             String error =
                                     String.format(
                                             Locale.US,
                                             "domain: %s, code: %d, message: %s",
-                                            loadAdError.b(),
-                                            loadAdError.a(),
-                                            loadAdError.c());
+                                            loadAdError.getDomain(),
+                                            loadAdError.getCode(),
+                                            loadAdError.getMessage());
 
                         }
 
                         @Override
-                        public void b(a_2 ad) {
+                        public void onAdLoaded(InterstitialAd ad) {
                             // Save a reference to the new ad.
                             Log.d(TAG, "Ad was loaded.");
 
                             interstitialAd = ad;
                             adIsLoading = false;
-                            interstitialAd.c(new K.k_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                  @Override
-                                                 public void a() {
+                                                 public void onAdClicked() {
                                                      // Called when the ad is clicked.
                                                      Log.d(TAG, "The ad was clicked.");
                                                  }
 
                                                  @Override
-                                                 public void b() {
+                                                 public void onAdDismissedFullScreenContent() {
                                                      // Called when fullscreen content is dismissed.
                                                      Log.d(TAG, "The ad was dismissed.");
                                                      interstitialAd = null;
                                                  }
 
                                                  @Override
-                                                 public void c(K.b_2 adError) {
+                                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                      // Called when fullscreen content failed to show.
                                                      Log.d(TAG, "The ad failed to show.");
                                                      interstitialAd = null;
                                                  }
 
                                                  @Override
-                                                 public void d() {
+                                                 public void onAdImpression() {
                                                      // Called when an impression is recorded for an ad.
                                                      Log.d(TAG, "The ad recorded an impression.");
 
                                                  }
 
                                                  @Override
-                                                 public void e() {
+                                                 public void onAdShowedFullScreenContent() {
                                                      // Called when ad is shown.
                                                      Log.d(TAG, "The ad was shown.");
                                                  }
@@ -790,7 +794,7 @@ public class ShowPMActivity extends Activity {
 
         current_user = ParseUser.getCurrentUser();
         current_user_id = current_user.getObjectId();
-        admin_id = Application.getConfigHelper().getAdminId();
+        admin_id = Application.getConfigHelper().getOwnerId();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
 
@@ -832,10 +836,10 @@ public class ShowPMActivity extends Activity {
 
 
         AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
-        adRequest = new K.g_2.a_2().k();
+        adRequest = new AdRequest.Builder().build();
 
 
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
 
         Random r2 = new Random();
         int j2 = r2.nextInt(3);
@@ -952,7 +956,7 @@ public class ShowPMActivity extends Activity {
         });
 
 
-        if (!Application.getConfigHelper().isImageLoggingEnabled()) {
+        if (!Application.getConfigHelper().isImageHistoryEnabled()) {
             return;
         }
 
@@ -989,7 +993,7 @@ public class ShowPMActivity extends Activity {
 
                                 if (action.equals("unblock")) {
 
-                                    if (user.get("banned_by").toString().equals(sUserId) || !Application.getConfigHelper().isUnblockRestricted()) {
+                                    if (user.get("banned_by").toString().equals(sUserId) || !Application.getConfigHelper().isUnblockByBlockerOnly()) {
                                         user.put("banned", false);
                                     } else {
                                         Toast.makeText(getApplicationContext(), "You did not block this user so you can unblock", Toast.LENGTH_LONG).show();

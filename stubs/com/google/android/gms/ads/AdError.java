@@ -1,0 +1,27 @@
+package com.google.android.gms.ads;
+
+/** Google Mobile Ads stand-in (stubs/: ads are not rebuilt): an error with its code, domain and message. */
+public class AdError {
+
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+/** Google Mobile Ads stand-in (stubs/: ads are not rebuilt): why an ad did not load. */
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
