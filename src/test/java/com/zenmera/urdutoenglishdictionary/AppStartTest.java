@@ -2,14 +2,12 @@ package com.zenmera.urdutoenglishdictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -34,11 +32,8 @@ public class AppStartTest {
         ActivityInfo info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
         Activity activity = Robolectric.buildActivity(
                 Class.forName(info.name).asSubclass(Activity.class), launch).setup().get();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
         assertEquals(MainActivity.class, activity.getClass());
+        Wait.until(() -> MainActivity.dbBackend != null);
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.card_dictionary).getVisibility());
 
         View screen = activity.getWindow().getDecorView();
