@@ -108,6 +108,9 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
             public void onClick(View v) {
                 Intent intent = new Intent(context, AskAIActivity.class);
                 intent.putExtra("id",word.getWord());
+                // The quick-dictionary overlay hands in its Service, which needs a new task.
+                if (!(context instanceof Activity))
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 Log.e("wordsend",word.getWord());
                 context.startActivity(intent);
@@ -152,11 +155,6 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
                 }
             });
-
-        }catch (Exception e){
-            e.printStackTrace();
-
-        }
         // Speaks the word of the most recently bound card, which the pager may bind ahead of the
         // visible page.
         MainActivity.meaning_volum.setOnClickListener(new View.OnClickListener() {
@@ -171,6 +169,11 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
             }
         });
+
+        }catch (Exception e){
+            e.printStackTrace();
+
+        }
 
         textview.setText(word.getWord());
         briefMeaning.setText(word.getMeaning() + "\n" + word.getRomanUrdu() );

@@ -342,6 +342,15 @@ public class DictionaryActivity extends AppCompatActivity
         @Override
         protected void onPostExecute(String result) {
             showSuggestions(result);
+            try {
+                Bundle bundle = getIntent().getExtras();
+                // When opened with a "word" extra, the activity looks that word up once the
+                // backend exists.
+                if (bundle != null && bundle.getString("word")!=null) {
+                    cards(bundle.getString("word"));
+                }
+            }
+            catch (Exception e) {e.printStackTrace();}
 
 
 
@@ -696,30 +705,6 @@ public class DictionaryActivity extends AppCompatActivity
 
 
 
-        try {
-
-
-            Bundle bundle = getIntent().getExtras();
-            // When opened with a "word" extra, the activity looks that word up at once.
-            if (bundle != null && bundle.getString("word")!=null) {
-                cards(bundle.getString("word"));
-
-            }
-
-
-        }
-        catch (Exception e) {e.printStackTrace();}
-
-
-
-
-
-
-
-
-
-        // These run after any lookup from the extra, so the visibility that ends up set here is
-        // the home layout.
         mViewPager.setVisibility(View.GONE);
         content.setVisibility(View.VISIBLE);
 

@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity
                         if(key.equals("translation")){
                             if(value !=null){
                                 Intent intent = new Intent(this, TranslateUrduActivity.class);
-                                intent.putExtra("word", value.toString());
+                                intent.putExtra("translation", value.toString());
                                 startActivity(intent);
                                 return;
                             }
@@ -738,16 +738,13 @@ public class MainActivity extends AppCompatActivity
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            // Suggestions and the pending task are handled only while search mode is on and the
-            // bar is empty. Otherwise the backend is simply kept for later calls.
+            // Suggestions are handled only while search mode is on and the bar is empty; the
+            // pending task is replayed in any case.
             if(isClicked(MainActivity.this) && (searchBar.getText().equals("") || searchBar.getText() == null ) ){
                 suggestions = dbBackend.searchSuggestions("",lang);
-                // A first suggestion with word id 0 returns here, which also leaves any pending
-                // task unprocessed.
                 if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
                     searchBar.p(false);
                     hideAll();
-                    return;
                 }
                 else {
                     LayoutInflater inflater = ( LayoutInflater ) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -756,6 +753,7 @@ public class MainActivity extends AppCompatActivity
                     searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                     searchBar.p(false);
                 }
+            }
                 if(!getTask(MainActivity.this).isEmpty()){
                     if(getTask(MainActivity.this).equals(TASK_CARDS)){
                         cards(getTaskValue());
@@ -768,8 +766,6 @@ public class MainActivity extends AppCompatActivity
                         setTask(MainActivity.this,TASK_NONE);
                     }
                 }
-
-            }
 
         }
         @Override
@@ -1167,7 +1163,7 @@ public class MainActivity extends AppCompatActivity
         // Request code 0 with FLAG_UPDATE_CURRENT returns the same PendingIntent on every call,
         // with only the extras updated. Setting the alarm therefore replaces any earlier unfired
         // one, so at most one notification is scheduled at a time.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // the trigger time is a wall-clock time from the date picker
         alarmManager.set(AlarmManager.RTC, triggerAtMillis, pendingIntent);

@@ -71,7 +71,7 @@ public class MeaningTabsFragment extends Fragment {
             meaning = bundle.getString("mean", "");
             language = bundle.getInt("lang", 1);
 
-            dictionaryBackend = MainActivity.dbBackend;
+            dictionaryBackend = getActivity() instanceof DictionaryActivity ? DictionaryActivity.dbBackend : MainActivity.dbBackend;
             sWordEntries = dictionaryBackend.findByIdAndMeaning(wordId, meaning, language);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -146,8 +146,8 @@ public class MeaningTabsFragment extends Fragment {
                     // URL-encoding makes the word usable as a query value; "ice cream" becomes
                     // "ice+cream".
                     String query = URLEncoder.encode(String.valueOf(sWordEntries.get(0).getWord()), "UTF-8");
-                    String searchUrl = "https://pixabay.com/api/?key=YOUR_PIXABAY_API_KEY&q=" + query + "&safesearch=true";
-                    String wikiUrl = "https://en.wikipedia.org/w/api.php?action=query&prop=extracts&format=json&exintro=&titles=" + query + "&safesearch=true";
+                    String searchUrl = Application.getConfigHelper().getPixabayUrl() + "api/?key=YOUR_PIXABAY_API_KEY&q=" + query + "&safesearch=true";
+                    String wikiUrl = Application.getConfigHelper().getWikipediaUrl() + "w/api.php?action=query&prop=extracts&format=json&exintro=&titles=" + query + "&safesearch=true";
                     // Both requests start only when page 0 is built. Their results reach pages 4
                     // and 5 through imageUrls and extractText.
                     StringRequest jsonObjectRequest = new StringRequest(searchUrl,

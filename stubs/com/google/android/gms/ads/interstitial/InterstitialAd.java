@@ -7,20 +7,34 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Google Mobile Ads stand-in (stubs/: ads are not rebuilt): no ad server is reached, so every load
- * ends, on the main thread, in onAdFailedToLoad with "no fill", and no interstitial is ever shown.
+ * Google Mobile Ads stand-in (stubs/: ads are not rebuilt): no ad server is reached. Every load
+ * gives, on the main thread, an interstitial with nothing in it; showing it runs its full-screen
+ * callback on the main thread as an ad that is shown, counted and closed at once.
  */
-public abstract class InterstitialAd {
+public class InterstitialAd {
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show.", "com.google.android.gms.ads")));
+    private FullScreenContentCallback callback;
+
+    private InterstitialAd() {
     }
 
-    public abstract void show(Activity activity);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
+    }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
 }

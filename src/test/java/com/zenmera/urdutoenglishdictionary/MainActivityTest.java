@@ -1,0 +1,399 @@
+package com.zenmera.urdutoenglishdictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.inputmethodservice.KeyboardView;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.preference.PreferenceManager;
+import androidx.preference.TwoStatePreference;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.parse.ParseConfig;
+import com.zenmera.urdutoenglishdictionary.custom.WordCard;
+import com.zenmera.urdutoenglishdictionary.engurdu_translation.TranslateUrduActivity;
+import com.zenmera.urdutoenglishdictionary.service.CopyDictionaryService;
+import com.zenmera.urdutoenglishdictionary.service.FloatingWidgetService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.cards.WordCardAdapter;
+import app.cards.WordListAdapter;
+import database.DictionaryBackend;
+
+/** The home screen's jobs, each from MainActivity opened as the launcher opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+
+    /** Opens the launcher activity in a process whose dictionary is not loaded yet, and waits for the load. */
+    private void open(String word) {
+        MainActivity.dbBackend = null;
+        MainActivity.lang = 1;
+        MainActivity.setInterstitialAd(null);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (word != null) {
+            launch.putExtra("word", word);
+        }
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        AtomicBoolean loaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
+        Wait.until(loaded::get);
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("MyActivity").stream().anyMatch(item -> item.msg.equals(message));
+    }
+
+    private void waitForSettings() {
+        Wait.until(() -> ParseConfig.getCurrentConfig().getString("askAiUrl", "").startsWith("http"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private void type(String text) {
+        MainActivity.searchBar.setText(text);
+        idle();
+    }
+
+    private List<String> suggestions() {
+        List<String> words = new ArrayList<>();
+        for (Object card : activity.customSuggestionsAdapter.getSuggestions()) {
+            words.add(((WordCard) card).getWord());
+        }
+        return words;
+    }
+
+    /** The row of the shown suggestion list at position. */
+    private View row(int position) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) MainActivity.searchBar).getChildAt(1);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The result card at position of the card pager. */
+    private CardView card(int position) {
+        ViewPager pager = view(ViewIds.view_pager);
+        Wait.until(() -> ((WordCardAdapter) pager.getAdapter()).getCardView(position) != null);
+        return ((WordCardAdapter) pager.getAdapter()).getCardView(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The cards of meaning tab position, after the tab is chosen. */
+    private List<CardView> tab(int position) {
+        ViewPager tabs = activity.findViewById(ViewIds.frame_tabs).findViewById(R.id.viewPager);
+        tabs.setCurrentItem(position, false);
+        String title = app.getResources().getStringArray(R.array.example_tabs)[position];
+        List<CardView> cards = new ArrayList<>();
+        Wait.until(() -> {
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                View page = tabs.getChildAt(i);
+                if (text(page, R.id.webHeader).equals(title)) {
+                    WordListAdapter list = (WordListAdapter) ((ViewPager) page.findViewById(R.id.wordListViewPager)).getAdapter();
+                    cards.clear();
+                    for (int c = 0; c < list.getCount() && list.getCardView(c) != null; c++) {
+                        cards.add(list.getCardView(c));
+                    }
+                    return cards.size() == list.getCount();
+                }
+            }
+            return false;
+        });
+        return cards;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private void assertTranslatorOffered(String text) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent translate = nextStarted();
+        assertEquals(TranslateUrduActivity.class.getName(), translate.getComponent().getClassName());
+        assertEquals(text, translate.getStringExtra("text"));
+    }
+
+    @Test
+    public void typingSuggestsWordsInEachLanguageAndOffersTheTranslator() {
+        open(null);
+        view(ViewIds.card_dictionary).performClick();
+        type("boo");
+        assertEquals(Arrays.asList("book"), suggestions());
+        type("qqq");
+        assertTranslatorOffered("qqq");
+
+        ((ViewGroup) view(ViewIds.switch_multi_button)).getChildAt(2).performClick();
+        type("Kh");
+        assertEquals(Arrays.asList("khoobsurat", "khush"), suggestions());
+
+        ((ViewGroup) view(ViewIds.switch_multi_button)).getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, view(ViewIds.keyboard_view).getVisibility());
+        type("");
+        KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(
+                view(ViewIds.keyboard_view), "getOnKeyboardActionListener");
+        keys.onText("طالب ع");
+        idle();
+        assertEquals("طالب ع", MainActivity.searchBar.getText());
+        assertEquals(Arrays.asList("طالب علم"), suggestions());
+        assertTranslatorOffered("طالب ع");
+    }
+
+    @Test
+    public void pickedSuggestionShowsItsCardsAndTheSixMeaningTabs() {
+        app.getContentResolver().acquireContentProviderClient("com.zenmera.urdutoenglishdictionary.com.squareup.picasso");
+        open(null);
+        waitForSettings();
+        view(ViewIds.card_dictionary).performClick();
+        type("bi");
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        assertEquals(View.VISIBLE, view(ViewIds.view_pager).getVisibility());
+        CardView big = card(0);
+        assertEquals("big", text(big, ViewIds.word));
+        assertEquals("بڑا\nbara", text(big, ViewIds.meaning));
+
+        Wait.until(() -> logged("Ad was loaded."));
+        big.findViewById(ViewIds.details_button).performClick();
+        Wait.until(() -> logged("The ad was dismissed."));
+        big.findViewById(ViewIds.details_button).performClick();
+        assertEquals(View.VISIBLE, view(ViewIds.frame_tabs).getVisibility());
+        assertEquals("big - بڑا", text(activity.getWindow().getDecorView(), ViewIds.meaning_word));
+        assertEquals("بڑا (bara)", text(tab(0).get(0), ViewIds.word));
+        assertEquals("..", text(tab(1).get(0), ViewIds.word));
+        CardView synonym = tab(2).get(0);
+        assertEquals("large", text(synonym, ViewIds.word));
+        assertEquals("small", text(tab(3).get(0), ViewIds.word));
+        Object tabs = activity.getSupportFragmentManager().findFragmentById(ViewIds.frame_tabs);
+        Wait.until(() -> !ReflectionHelpers.<String>getField(tabs, "imageUrls").isEmpty()
+                && !ReflectionHelpers.<String>getField(tabs, "extractText").isEmpty());
+        List<CardView> pictures = tab(4);
+        assertEquals(3, pictures.size());
+        ImageView picture = pictures.get(0).findViewById(ViewIds.word_image);
+        Wait.until(() -> { // Picasso's dispatcher batches its results on the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return picture.getDrawable() != null;
+        });
+        assertTrue(text(tab(5).get(0), ViewIds.word).startsWith("big is a word of 3 letters"));
+
+        synonym.findViewById(ViewIds.details_button).performClick();
+        Intent lookUp = nextStarted();
+        assertEquals(MainActivity.class.getName(), lookUp.getComponent().getClassName());
+        assertEquals("large", lookUp.getStringExtra("word"));
+    }
+
+    @Test
+    public void wordExtraAtAColdStartShowsTheWordsCards() {
+        open("teacher");
+        assertEquals(View.VISIBLE, view(ViewIds.view_pager).getVisibility());
+        assertEquals("teacher", text(card(0), ViewIds.word));
+        assertEquals("معلم\nmuallim", text(card(1), ViewIds.meaning));
+    }
+
+    @Test
+    public void favouriteAndUnfavouritePersist() {
+        open("moon");
+        CardView moon = card(0);
+        moon.findViewById(ViewIds.favourite).performClick();
+        assertEquals(View.VISIBLE, moon.findViewById(ViewIds.unfavourite).getVisibility());
+        assertEquals(1, new DictionaryBackend(app).findByWord(MainActivity.encode1("moon")).get(0).getFavourite());
+        moon.findViewById(ViewIds.unfavourite).performClick();
+        assertEquals(0, new DictionaryBackend(app).findByWord(MainActivity.encode1("moon")).get(0).getFavourite());
+    }
+
+    @Test
+    public void historyListsLookedUpWordsAndRemovingOneTakesItOut() {
+        open(null);
+        view(ViewIds.card_dictionary).performClick();
+        type("sta");
+        row(0).findViewById(R.id.card_layout).performClick();
+        ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
+        assertEquals(Arrays.asList("star"), suggestions());
+        row(0).findViewById(R.id.remove_icon).performClick();
+        assertEquals(Arrays.asList(), suggestions());
+        assertEquals(0, MainActivity.dbBackend.searchHistory("", 1).get(0).getWordId());
+    }
+
+    @Test
+    public void speakerSpeaksTheCardsWord() {
+        open("water");
+        card(0).findViewById(ViewIds.speaker).performClick();
+        assertEquals("water", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void speechInputFillsTheBar() {
+        open(null);
+        ((ViewGroup) ((ViewGroup) MainActivity.searchBar).getChildAt(0)).getChildAt(3).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("water"))));
+        assertEquals("water", MainActivity.searchBar.getText());
+        assertEquals(Arrays.asList("water"), suggestions());
+    }
+
+    @Test
+    public void shareAndRateOfferTheStorePage() {
+        open(null);
+        view(ViewIds.card_share).performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
+        view(ViewIds.card_rate).performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), nextStarted().getDataString());
+    }
+
+    @Test
+    public void settingsSwitchesPersistAndTheClipboardWatcherHeedsThem() {
+        open(null);
+        view(ViewIds.card_settings).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, nextStarted()).setup().get();
+        TwoStatePreference quick = ((SettingsActivity.SettingsFragment) settings.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content)).findPreference("quick_dictionary");
+        quick.performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("quick_dictionary", true));
+
+        assertEquals(CopyDictionaryService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Robolectric.buildService(CopyDictionaryService.class).create();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "moon"));
+        assertNull(shadowOf(app).getNextStartedService());
+        quick.performClick();
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "star"));
+        assertEquals(FloatingWidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void askAiAnswersAboutTheCardsWord() {
+        open("king");
+        waitForSettings();
+        card(0).findViewById(ViewIds.ask_ai_button).performClick();
+        Intent ask = nextStarted();
+        assertEquals("king", ask.getStringExtra("id"));
+        TextView answer = Robolectric.buildActivity(AskAIActivity.class, ask).setup().get().findViewById(R.id.ask_ai_answer);
+        Wait.until(() -> answer.getText().toString().startsWith("\"king\""));
+        assertEquals("\"king\" is written \"کینگ\" in the other script.", answer.getText().toString());
+    }
+
+    @Test
+    public void quickDictionaryOpensTheOverlayOnlyWithThePermission() {
+        open(null);
+        shadowOf(app).clearStartedServices();
+        ShadowSettings.setCanDrawOverlays(false);
+        view(ViewIds.card_quick).performClick();
+        Intent ask = nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().getAction());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        view(ViewIds.card_quick).performClick();
+        assertEquals(FloatingWidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickedDateSchedulesTheNotificationThatTheReceiverPosts() {
+        open(null);
+        view(ViewIds.btn_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        picker.updateDate(year, Calendar.MARCH, 14);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(text(activity.getWindow().getDecorView(), ViewIds.btn_date).startsWith("14/03/" + year % 100 + " "));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC, alarm.getType());
+        assertEquals(text(activity.getWindow().getDecorView(), ViewIds.btn_date),
+                new SimpleDateFormat("dd/MM/yy hh:mm:ss", Locale.getDefault()).format(alarm.getTriggerAtMs()));
+
+        shadowOf(alarms).fireAlarm(alarm);
+        idle();
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("Scheduled Notification", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(text(activity.getWindow().getDecorView(), ViewIds.btn_date), posted.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void interstitialLoadsAndShowsBeforeTheDetails() {
+        open("day");
+        Wait.until(() -> logged("Ad was loaded."));
+        card(0).findViewById(ViewIds.details_button).performClick();
+        Wait.until(() -> logged("The ad was dismissed."));
+        assertTrue(logged("The ad was shown.") && logged("The ad recorded an impression."));
+        assertEquals(View.GONE, view(ViewIds.frame_tabs).getVisibility());
+        card(0).findViewById(ViewIds.details_button).performClick();
+        assertEquals(View.VISIBLE, view(ViewIds.frame_tabs).getVisibility());
+    }
+
+    @Test
+    public void keysAreTheWordsShiftedDownBy15() {
+        assertEquals("S``\\", MainActivity.encode1("book"));
+        assertEquals("book", MainActivity.encode2("S``\\"));
+        assertEquals("\u0005\u0018", MainActivity.encode1("\n\u0627"));
+        Cursor words = new DictionaryBackend(app).getReadableDatabase().rawQuery("SELECT word, word_key FROM words", null);
+        while (words.moveToNext()) {
+            assertEquals(words.getString(1), MainActivity.encode1(words.getString(0)));
+            assertEquals(words.getString(1), DictionaryActivity.encode1(words.getString(0)));
+        }
+        words.close();
+    }
+}
