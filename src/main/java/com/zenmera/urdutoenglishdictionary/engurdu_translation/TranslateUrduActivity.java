@@ -264,11 +264,11 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // langpair takes the form "source|target", for example "en|ur". Both codes are read at
-        // call time, so callers must set lang before calling fetch.
-        final String url = "https://api.mymemory.translated.net/get?" +
+        // langpair takes the form "source|target", for example "en|ur" ('|' sent as %7C). Both
+        // codes are read at call time, so callers must set lang before calling fetch.
+        final String url = Application.getConfigHelper().getMyMemoryUrl() + "get?" +
                 "q=" + encodedText +
-                "&langpair=" + lang_from_code + "|" + lang +
+                "&langpair=" + lang_from_code + "%7C" + lang +
                 "&key=" + "YOUR_API_KEY" +
                 "&de=user@mail.example";
         // Only the part before "&key=" is logged, so the key and the following parameters never
@@ -703,6 +703,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         fav_ids = sharedPrefs.getString("fav_ids", "");
         editor = sharedPrefs.edit();
         client = new AsyncHttpClient();
+        // fetch() encodes the text itself; the client would decode it again and split it at '&' or '#'.
+        client.setURLEncodingEnabled(false);
         Random random = new Random();
         // r1 lies in 0..9 and picks one of the keys held by the config helper.
         int r1 = random.nextInt(10- 0) + 0;

@@ -49,7 +49,7 @@ public class Translation extends ParseObject implements Comparable<Translation> 
     }
 
     public String getLangTo() {
-        return getString("to");
+        return getString("lang_to");
     }
 
     public void setLangTo(String str) {

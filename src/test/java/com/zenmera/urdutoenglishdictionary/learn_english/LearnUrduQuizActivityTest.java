@@ -1,0 +1,87 @@
+package com.zenmera.urdutoenglishdictionary.learn_english;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenmera.urdutoenglishdictionary.MainActivity;
+import com.zenmera.urdutoenglishdictionary.R;
+import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class LearnUrduQuizActivityTest {
+
+    static final int[] CARDS = {ViewIds.cardMeaning1, ViewIds.cardMeaning2, ViewIds.cardMeaning3, ViewIds.cardMeaning4};
+
+    static LearnUrduQuizActivity loaded(Intent intent) {
+        LearnUrduQuizActivity quiz = Robolectric.buildActivity(LearnUrduQuizActivity.class, intent).setup().get();
+        TextView word = quiz.findViewById(ViewIds.wordView);
+        Wait.until(() -> word.getText().length() > 0);
+        return quiz;
+    }
+
+    /** The card whose choice is the answer, 0 to 3. */
+    static int answer(LearnUrduQuizActivity quiz) {
+        return Arrays.asList(quiz.choiceWord1, quiz.choiceWord2, quiz.choiceWord3, quiz.choiceWord4).indexOf(quiz.answerWord);
+    }
+
+    /** Each card's mark: "right", "wrong" or "-". */
+    static String marks(LearnUrduQuizActivity quiz) {
+        StringBuilder marks = new StringBuilder();
+        for (int card : CARDS) {
+            int background = shadowOf(quiz.findViewById(card).getBackground()).getCreatedFromResId();
+            marks.append(background == R.drawable.correct_background ? "right " : background == R.drawable.wrong_background ? "wrong " : "- ");
+        }
+        return marks.toString().trim();
+    }
+
+    @Test
+    public void homeCardAsksAWordWithFourMeaningsMarksAPickAndGoesOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(ViewIds.card_quiz).performClick();
+        LearnUrduQuizActivity quiz = loaded(shadowOf(main).getNextStartedActivity());
+        int right = answer(quiz);
+        assertTrue(right >= 0);
+        assertEquals(quiz.answerWord, ((TextView) quiz.findViewById(ViewIds.wordView)).getText().toString());
+        for (int id : new int[]{ViewIds.meaning1, ViewIds.meaning2, ViewIds.meaning3, ViewIds.meaning4}) {
+            assertTrue(((TextView) quiz.findViewById(id)).getText().length() > 0);
+        }
+        int wrong = (right + 1) % 4;
+        quiz.findViewById(CARDS[wrong]).performClick();
+        String[] expected = {"-", "-", "-", "-"};
+        expected[right] = "right";
+        expected[wrong] = "wrong";
+        assertEquals(String.join(" ", expected), marks(quiz));
+
+        View next = quiz.findViewById(ViewIds.checkButton);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        assertEquals(LearnUrduQuizActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theQuizWordIsAskedAndOnlyTheRightPickIsMarked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnUrduQuizActivity.class).putExtra("quiz", "water");
+        LearnUrduQuizActivity quiz = loaded(intent);
+        assertEquals("water", quiz.answerWord);
+        int right = answer(quiz);
+        assertEquals("پانی", Arrays.asList(quiz.choiceMeaning1, quiz.choiceMeaning2, quiz.choiceMeaning3, quiz.choiceMeaning4).get(right));
+        quiz.findViewById(CARDS[right]).performClick();
+        String[] expected = {"-", "-", "-", "-"};
+        expected[right] = "right";
+        assertEquals(String.join(" ", expected), marks(quiz));
+    }
+}
