@@ -68,6 +68,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.parse.DeleteCallback;
 import com.parse.FindCallback;
@@ -103,6 +104,7 @@ import clarifai2.dto.input.ClarifaiImage;
 import clarifai2.dto.input.ClarifaiInput;
 import clarifai2.dto.model.output.ClarifaiOutput;
 import clarifai2.dto.prediction.Concept;
+import cz.msebera.android.httpclient.Header;
 import okhttp3.OkHttpClient;
 
 public class ChatActivity extends Activity {
@@ -239,7 +241,7 @@ public class ChatActivity extends Activity {
 		}
 
 		try {
-			parseLiveQueryClient = ParseLiveQueryClient.Factory.getClient(new URI("wss://livequery.example/"));
+			parseLiveQueryClient = ParseLiveQueryClient.Factory.getClient(new URI(getString(R.string.parse_server_url).replaceFirst("^http", "ws")));
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}
@@ -261,6 +263,9 @@ public class ChatActivity extends Activity {
 							// get the YPos of the first visible item
 							View v = lvChat.getChildAt(0);
 							int offset = (v == null) ? 0 : v.getTop();
+							if (ignore_ids.contains(object.getUserId())) {
+								return;
+							}
 							if (mMessages.size() > 300) {
 								mMessages.clear();
 							}
@@ -725,7 +730,7 @@ public class ChatActivity extends Activity {
 			@Override
 			public void done(final ParseUser object, ParseException e) {
 				if(e == null && object!=null) {
-					ParseUser.logInInBackground(user_name, "USER_PASSWORD_PLACEHOLDER", new LogInCallback() {
+					ParseUser.logInInBackground(user_name, "a", new LogInCallback() {
 						@Override
 						public void done(ParseUser user, ParseException e) {
 							if(e == null && user!=null) {
@@ -843,8 +848,19 @@ public class ChatActivity extends Activity {
 
 		Toast.makeText(ChatActivity.this,"File will be uploaded in background and added in messages",Toast.LENGTH_LONG).show();
 		client.setTimeout(300000); // 5 minutes
-			hide();
-			chat_image();
+		client.post(Application.getConfigHelper().getFileBaseUrl(), params, new AsyncHttpResponseHandler() {
+			@Override
+			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+				hide();
+				chat_image();
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+				hide();
+				Toast.makeText(ChatActivity.this, "Error Occured ", Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 
 	public void play(String group) {
@@ -1516,7 +1532,7 @@ public class ChatActivity extends Activity {
 							if(Application.getConfigHelper().isDuplicateFilterEnabled()) {
 								List<ChatMessage> toRemove2 = new ArrayList<>();
 								for (ChatMessage h : objects)
-									if (mMessages.contains(h)) {
+									if (mMessages.stream().anyMatch(m -> h.getObjectId().equals(m.getObjectId()))) {
 										toRemove2.add(h);
 										Log.e("removed2", h.getBody());
 									}
@@ -1788,6 +1804,7 @@ public class ChatActivity extends Activity {
 				String key = "";
 				ClarifaiResponse<List<ClarifaiOutput<Concept>>> response = new ClarifaiBuilder(key)
 						.client(new OkHttpClient())
+						.baseURL(Application.getConfigHelper().getClarifaiUrl())
 						.buildSync()
 						.getDefaultModels()
 						.nsfwModel()

@@ -32,6 +32,10 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ChatMessage message = getItem(position);
         String file = message.getFile();
+        if (message.getUser() != null && !message.getUser().isDataAvailable()) {
+            // A message that came live holds only a pointer to its sender.
+            message.getUser().fetchIfNeededInBackground((user, e) -> notifyDataSetChanged());
+        }
         return bind(convertView, parent, message.getUser(), message.getUserName(),
                 file != null && !file.isEmpty() ? file : message.getBody(), message.getImage(), userId.equals(message.getUserId()));
     }

@@ -78,6 +78,7 @@ public class ChatPMActivity extends AppCompatActivity {
         message.setUserId(sUserId);
         message.setUser(ParseUser.getCurrentUser());
         message.setApp1();
+        message.setVersion1(true);
         message.setUserIdRec(rec_id);
         message.setBody(data);
         message.saveInBackground(e -> receiveMessages());

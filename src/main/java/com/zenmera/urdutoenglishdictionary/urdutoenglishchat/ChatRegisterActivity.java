@@ -536,9 +536,9 @@ public class ChatRegisterActivity extends Activity {
         protected String checkNsfw(Void... args) {
             try {
                 new Random().nextInt(10);
-                ClarifaiResponse<List<ClarifaiOutput<Concept>>> clarifaiResponse = new ClarifaiBuilder("").client(new OkHttpClient()).buildSync()
+                ClarifaiResponse<List<ClarifaiOutput<Concept>>> clarifaiResponse = new ClarifaiBuilder("").client(new OkHttpClient()).baseURL(Application.getConfigHelper().getClarifaiUrl()).buildSync()
                         .getDefaultModels().nsfwModel().predict()
-                        .withInputs(ClarifaiInput.forImage(ClarifaiImage.of("https://samples.clarifai.com/nsfw.jpg"))).executeSync();
+                        .withInputs(ClarifaiInput.forImage(ClarifaiImage.of(file.getUrl()))).executeSync();
                 if (clarifaiResponse.isSuccessful()) {
                     for (Concept concept : (List<Concept>) ((ClarifaiOutput) ((List) clarifaiResponse.get()).get(0)).data()) { // print predicted concepts, probabilities, and identifiers
                         String tags = concept.name();

@@ -294,10 +294,10 @@ public class ShowPMActivity extends Activity {
         }
 
         if (Application.getConfigHelper().isVersionFilterEnabled()) {
-            query.whereGreaterThan("version1", 13);
+            query.whereGreaterThanOrEqualTo("version1", 13);
         }
         if (Application.getConfigHelper().isAppFilterEnabled()) {
-            query.whereGreaterThan("app1", 3);
+            query.whereGreaterThanOrEqualTo("app1", 3);
         }
         // Execute the find asynchronously
         query.findInBackground(new FindCallback<ChatPM>() {
