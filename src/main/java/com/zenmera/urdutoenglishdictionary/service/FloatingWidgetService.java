@@ -188,6 +188,21 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
         return null;
     }
 
+    /**
+     * Every way of stopping (close, open app, drop on the target, the 5 s timeout) takes both
+     * windows off the screen here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            mWindowManager.removeView(mFloatingWidgetView);
+            mWindowManager.removeView(removeFloatingWidgetView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -966,7 +981,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
         }
 
 
-        client.get("https://translate.yandex.net/api/v1.5/tr/translate?" +
+        client.get(Application.getConfigHelper().getYandexUrl() + "api/v1.5/tr/translate?" +
                 "key="+key +
                 "&text="+word+
                 "&lang=ur", new AsyncHttpResponseHandler() {

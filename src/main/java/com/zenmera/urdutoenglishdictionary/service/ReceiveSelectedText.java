@@ -35,7 +35,7 @@ public class ReceiveSelectedText  extends AppCompatActivity {
             if (intentReader.isShareIntent()) {
                 intentReader.getEmailTo();
                 intentReader.getSubject();
-                text =  intentReader.getHtmlText(); //get the selected text
+                text =  intentReader.getText().toString(); //get the selected text
             }
         }catch (Exception e){e.printStackTrace();}
 
