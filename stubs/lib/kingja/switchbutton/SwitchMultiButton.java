@@ -28,10 +28,7 @@ public class SwitchMultiButton extends LinearLayout {
             tab.setText(tabs[i]);
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(8, 16, 8, 16);
-            tab.setOnClickListener(v -> {
-                setSelectedTab(position);
-                if (listener != null) listener.onSwitch(position, tabs[position]);
-            });
+            tab.setOnClickListener(v -> setSelectedTab(position));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         setSelectedTab(0);
@@ -41,13 +38,14 @@ public class SwitchMultiButton extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Marks a tab as selected; the listener hears only of taps. */
+    /** Marks a tab as selected and tells the listener, whether a tap or the code selects it. */
     public void setSelectedTab(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setBackgroundColor(i == position ? SELECTED : Color.WHITE);
             tab.setTextColor(i == position ? Color.WHITE : SELECTED);
         }
+        if (listener != null) listener.onSwitch(position, ((TextView) getChildAt(position)).getText().toString());
     }
 
     public interface OnSwitchListener {

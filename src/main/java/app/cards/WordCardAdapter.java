@@ -41,6 +41,8 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
     private Button detailButton;
     private  Button askAiButton;
     private TextToSpeech tts;
+    /** The entry that the meaning card shows, set by a card's details button or a tap on it. */
+    private WordEntry shownWord;
 
 
 
@@ -92,6 +94,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
                 try {
                     MainActivity.HideAd((Activity)context);
                     // Code here will run every single time
+                    shownWord = word;
                     MainActivity.meaning_word.setText(word.getWord() + " - " + word.getMeaning());
                     MainActivity.meaning_roman_urdu.setText(word.getRomanUrdu());
 
@@ -126,6 +129,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
                 try {
                     MainActivity.HideAd((Activity)context);
                     // Code here will run every single time
+                    shownWord = word;
                     MainActivity.meaning_word.setText(word.getWord() + " - " + word.getMeaning());
                     MainActivity.meaning_roman_urdu.setText(word.getRomanUrdu());
 
@@ -155,14 +159,13 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
                 }
             });
-        // Speaks the word of the most recently bound card, which the pager may bind ahead of the
-        // visible page.
+        // Speaks the word that the meaning card shows.
         MainActivity.meaning_volum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 try {
-                    tts.speak(word.getWord(), TextToSpeech.QUEUE_FLUSH, null);
+                    tts.speak(shownWord.getWord(), TextToSpeech.QUEUE_FLUSH, null);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

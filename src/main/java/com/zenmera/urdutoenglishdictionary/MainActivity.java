@@ -531,11 +531,8 @@ public class MainActivity extends AppCompatActivity
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 if (extras.getString("word") != null) {
-                    // task is set to TASK_CARDS even when this lookup already succeeded, so the
-                    // loader may show the same word again once it finishes.
+                    // queues itself for the loader when the dictionary is not loaded yet
                     cards(extras.getString("word"));
-                    task = TASK_CARDS;
-                    TASK_VALUE = extras.getString("word");
                 }
                 if (getIntent().getExtras() != null) {
                     // The first "translation" or "quiz" extra with a value forwards to that screen
@@ -651,10 +648,8 @@ public class MainActivity extends AppCompatActivity
             bundle.putInt("lang", lang);
             bundle.putString("mean", mean);
             fragment.setArguments(bundle);
-            // This uses the static transaction begun by the last SearchFocus or cards(String)
-            // call. A FragmentTransaction commits only once, so a repeat commit throws, and the
-            // inner catch lets the card pager still load. If no transaction was ever begun,
-            // replace throws and the outer catch skips the whole update.
+            // Each pick replaces the tabs in a transaction of its own.
+            transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
             transaction.replace(ViewIds.frame_tabs, fragment);
             try {
                 transaction.commit();
@@ -908,9 +903,8 @@ public class MainActivity extends AppCompatActivity
         mSwitchMultiButton.setVisibility(View.VISIBLE);
     }
     /**
-     * Enters search mode, so back then leaves search instead of the activity. It also begins the
-     * fresh transaction that the static cards(int, String) commits. Suggestions load only when the
-     * backend exists and the bar is empty.
+     * Enters search mode, so back then leaves search instead of the activity. Suggestions load
+     * only when the backend exists and the bar is empty.
      */
     public void SearchFocus(boolean startRecognization){
         clicked=true;

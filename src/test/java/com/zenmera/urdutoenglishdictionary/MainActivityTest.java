@@ -70,16 +70,21 @@ public class MainActivityTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private MainActivity activity;
 
-    /** Opens the launcher activity in a process whose dictionary is not loaded yet, and waits for the load. */
+    /** Opens the launcher activity in a new process, whose dictionary is not loaded yet, and waits for the load. */
     private void open(String word) {
         MainActivity.dbBackend = null;
         MainActivity.lang = 1;
         MainActivity.setInterstitialAd(null);
+        ReflectionHelpers.setStaticField(MainActivity.class, "transaction", null);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (word != null) {
             launch.putExtra("word", word);
         }
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        waitForLoad();
+    }
+
+    private static void waitForLoad() {
         AtomicBoolean loaded = new AtomicBoolean();
         AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
         Wait.until(loaded::get);
@@ -126,6 +131,11 @@ public class MainActivityTest {
         ViewPager pager = view(ViewIds.view_pager);
         Wait.until(() -> ((WordCardAdapter) pager.getAdapter()).getCardView(position) != null);
         return ((WordCardAdapter) pager.getAdapter()).getCardView(position);
+    }
+
+    /** The word whose six meaning tabs are shown. */
+    private String tabsWord() {
+        return activity.getSupportFragmentManager().findFragmentById(ViewIds.frame_tabs).getArguments().getString("mean");
     }
 
     private static String text(View parent, int id) {
@@ -190,6 +200,9 @@ public class MainActivityTest {
         assertEquals("طالب ع", MainActivity.searchBar.getText());
         assertEquals(Arrays.asList("طالب علم"), suggestions());
         assertTranslatorOffered("طالب ع");
+
+        keys.onRelease(-101);
+        assertEquals(View.GONE, view(ViewIds.keyboard_view).getVisibility());
     }
 
     @Test
@@ -236,11 +249,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void wordExtraAtAColdStartShowsTheWordsCards() {
+    public void eachPickInOneSearchShowsItsOwnCardsAndTabs() {
+        open(null);
+        view(ViewIds.card_dictionary).performClick();
+        type("tre");
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        assertEquals("tree", tabsWord());
+        type("sk");
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        assertEquals("sky", text(card(0), ViewIds.word));
+        assertEquals("sky", tabsWord());
+    }
+
+    @Test
+    public void wordExtraShowsTheWordOnceAtAColdOrAWarmStart() {
         open("teacher");
         assertEquals(View.VISIBLE, view(ViewIds.view_pager).getVisibility());
         assertEquals("teacher", text(card(0), ViewIds.word));
         assertEquals("معلم\nmuallim", text(card(1), ViewIds.meaning));
+
+        shadowOf(app).clearNextStartedActivities();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("word", "unicorn")).setup();
+        waitForLoad();
+        assertEquals("unicorn", nextStarted().getStringExtra("text"));
+        assertNull(nextStarted());
     }
 
     @Test
@@ -255,23 +289,39 @@ public class MainActivityTest {
     }
 
     @Test
-    public void historyListsLookedUpWordsAndRemovingOneTakesItOut() {
+    public void historyListsLookedUpWordsAfterAFreshStartAndRemovingOneTakesItOut() {
         open(null);
         view(ViewIds.card_dictionary).performClick();
         type("sta");
         row(0).findViewById(R.id.card_layout).performClick();
+        open(null);
         ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
         assertEquals(Arrays.asList("star"), suggestions());
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        assertEquals("star", text(card(0), ViewIds.word));
+        assertEquals("star", tabsWord());
+        ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
         row(0).findViewById(R.id.remove_icon).performClick();
         assertEquals(Arrays.asList(), suggestions());
         assertEquals(0, MainActivity.dbBackend.searchHistory("", 1).get(0).getWordId());
     }
 
     @Test
-    public void speakerSpeaksTheCardsWord() {
-        open("water");
-        card(0).findViewById(ViewIds.speaker).performClick();
-        assertEquals("water", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    public void speakersSpeakTheirCardsWordAndTheMeaningCardsWord() {
+        open(null);
+        view(ViewIds.card_dictionary).performClick();
+        ((ViewGroup) view(ViewIds.switch_multi_button)).getChildAt(1).performClick();
+        type("مشک");
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        card(1).findViewById(ViewIds.speaker).performClick();
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals("hard", speech.getLastSpokenText());
+        card(0).findViewById(ViewIds.details_button).performClick();
+        assertEquals("difficult - مشکل", text(activity.getWindow().getDecorView(), ViewIds.meaning_word));
+        view(ViewIds.meaning_volum).performClick();
+        assertEquals("difficult", speech.getLastSpokenText());
     }
 
     @Test
