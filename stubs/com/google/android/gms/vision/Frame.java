@@ -2,16 +2,27 @@ package com.google.android.gms.vision;
 
 import android.graphics.Bitmap;
 
-/** Mobile Vision stand-in (stubs/: text recognition is not rebuilt): a picture to read. */
+/**
+ * Replacement for Mobile Vision's Frame (stubs/: not served): the picture that TextRecognizer reads.
+ */
 public class Frame {
 
+    private Bitmap bitmap;
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
     public static class Builder {
+        private final Frame frame = new Frame();
+
         public Builder setBitmap(Bitmap bitmap) {
+            frame.bitmap = bitmap;
             return this;
         }
 
         public Frame build() {
-            return new Frame();
+            return frame;
         }
     }
 }

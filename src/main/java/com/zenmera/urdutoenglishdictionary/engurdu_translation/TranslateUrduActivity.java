@@ -335,6 +335,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                                 translation.saveInBackground(new SaveCallback() {
                                     @Override
                                     public void done(ParseException e) {
+                                        // the star keeps the id of the translation shown
+                                        if (e == null) translationObject = translation;
                                     }
                                 });
                             }

@@ -9,13 +9,20 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -41,12 +48,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -117,7 +130,7 @@ public class TranslateUrduActivityTest {
     }
 
     @Test
-    public void historyIsSavedPerDeviceAndFilteredAsYouType() throws Exception {
+    public void historyIsSavedPerDeviceTheStarKeepsTheShownOneAndTheListFiltersAsYouType() throws Exception {
         String device = "device-" + System.nanoTime();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, device);
         Translation other = new Translation();
@@ -126,12 +139,15 @@ public class TranslateUrduActivityTest {
         other.setUserId(device + "-other");
         other.save();
 
-        translate(open(), "good day", R.id.btn_translate_auto);
+        TranslateUrduActivity translated = open();
+        translate(translated, "good day", R.id.btn_translate_auto);
         ParseQuery<Translation> saved = ParseQuery.getQuery(Translation.class).whereEqualTo("userId", device);
-        Wait.until(() -> count(saved) == 1);
+        Wait.until(() -> count(saved) == 1 && translated.translationObject != null);
         Translation row = saved.getFirst();
         assertEquals(Arrays.asList("good day", "اچھا دن", "English", "Urdu"),
                 Arrays.asList(row.getFrom(), row.getTo(), row.getLangFrom(), row.getLangTo()));
+        translated.findViewById(R.id.btn_fav).performClick();
+        assertEquals(row.getObjectId(), translated.getSharedPreferences("PREF_TRANS", 0).getString("fav_ids", ""));
 
         TranslateUrduActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_translation);
@@ -228,23 +244,48 @@ public class TranslateUrduActivityTest {
         assertEquals("good morning", activity.data.getText().toString());
     }
 
-    /** The text recognizer stand-in finds no text in a picture (see its file), so the screen says so. */
+    private static Uri picture(TranslateUrduActivity activity, String text) {
+        Bitmap bitmap = Bitmap.createBitmap(900, 260, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(120);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        canvas.drawText(text, 40, 170, paint);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/" + text.length());
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        return uri;
+    }
+
+    /** Reads a picked picture as the platform does; Robolectric's own reader gives a blank one. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowPictureReader {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     @Test
-    public void pickedImageGoesToTheTextRecognizer() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowPictureReader.class)
+    public void pickedImageFillsTheInputWithItsText() {
         TranslateUrduActivity activity = open();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(activity).getNextStartedActivity();
         activity.findViewById(R.id.btn_camera).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        activity.data.setText("before");
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture(activity, "BIG CITY")));
+        assertEquals("BIG CITY", activity.data.getText().toString());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture(activity, "")));
         assertEquals("No Text found in image, upload image with readable Text to translate.", ShadowToast.getTextOfLatestToast());
-        assertEquals("before", activity.data.getText().toString());
+        assertEquals("BIG CITY", activity.data.getText().toString());
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.google.android.gms.vision.text;
 
-/** Mobile Vision stand-in (stubs/: text recognition is not rebuilt): one block of read text. */
+/** Replacement for Mobile Vision's TextBlock (stubs/: not served): one paragraph of read text. */
 public class TextBlock {
 
     private final String value;
 
-    public TextBlock(String value) {
+    TextBlock(String value) {
         this.value = value;
     }
 
