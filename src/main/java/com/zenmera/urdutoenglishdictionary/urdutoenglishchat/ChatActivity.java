@@ -673,7 +673,7 @@ public class ChatActivity extends Activity {
 		if (menuItemIndex == R.id.sub12) {
 			if (mMessages.get(info.position).getUser().getParseFile("image") != null) {
 				preview = true;
-				ad_image.setVisibility(View.VISIBLE);
+				showPicture(mMessages.get(info.position).getUser().getParseFile("image").getUrl());
 			}
 		}
 		} catch (Exception e) {
@@ -806,6 +806,7 @@ public class ChatActivity extends Activity {
 	private void upload(String selectedImagePath, Uri selectedImageUri) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
+		file = null; // a file message carries only its own video thumbnail
 
 		try {
 			if(Application.getConfigHelper().isVideoThumbnailEnabled()) {
@@ -1086,14 +1087,7 @@ public class ChatActivity extends Activity {
 									});
 						}
 						else if(filetype.contains("image")){
-							ad_image.setVisibility(View.VISIBLE);
-							note_chat_textview.setVisibility(View.GONE);
-							lvChat.setVisibility(View.GONE);
-							llSend.setVisibility(View.GONE);
-							image_preview.setVisibility(View.VISIBLE);
-							btClose.setVisibility(View.VISIBLE);
-							Picasso.get().load(Application.getConfigHelper().getFileBaseUrl()+item.getFile()).into(image_preview);
-							mAttacher = new PhotoViewAttacher(image_preview);
+							showPicture(Application.getConfigHelper().getFileBaseUrl()+item.getFile());
 						}
 						else
 						{
@@ -1123,14 +1117,7 @@ public class ChatActivity extends Activity {
 							imm.hideSoftInputFromWindow(etMessage.getWindowToken(), 0);
 							etMessage.setText(etMessage.getText().toString().replace(item.getUserName(),""));
 							preview = true;
-							ad_image.setVisibility(View.VISIBLE);
-							note_chat_textview.setVisibility(View.GONE);
-							lvChat.setVisibility(View.GONE);
-							llSend.setVisibility(View.GONE);
-							image_preview.setVisibility(View.VISIBLE);
-							btClose.setVisibility(View.VISIBLE);
-							Picasso.get().load(item.getUser().getParseFile("image").getUrl()).into(image_preview);
-							mAttacher = new PhotoViewAttacher(image_preview);
+							showPicture(item.getUser().getParseFile("image").getUrl());
 
 						}
 					}
@@ -1437,13 +1424,13 @@ public class ChatActivity extends Activity {
 		if(Application.getConfigHelper().isDeviceBanCheckEnabled()) {
 			ParseQuery<ParseObject> query = ParseQuery.getQuery("_User");
 			if (Application.getConfigHelper().isDeviceIdCheckEnabled()) {
-				query.whereEqualTo("device", ChatRegisterActivity.uniqueID);
+				query.whereEqualTo("device", ChatRegisterActivity.id(getApplicationContext()));
 			}
 			if (Application.getConfigHelper().isDeviceId2CheckEnabled()) {
-				query.whereEqualTo("device2", ChatRegisterActivity.uniqueID2);
+				query.whereEqualTo("device2", ChatRegisterActivity.id2());
 			}
 			if (Application.getConfigHelper().isDeviceId3CheckEnabled()) {
-				query.whereEqualTo("device3", ChatRegisterActivity.uniqueID3);
+				query.whereEqualTo("device3", id3());
 			}
 			query.whereEqualTo("banned", true);
 			query.getFirstInBackground(new GetCallback<ParseObject>() {
@@ -1721,6 +1708,18 @@ public class ChatActivity extends Activity {
 			progress.hide();
 		}
 	}
+	/** Shows the picture at url over the room, until Close. */
+	private void showPicture(String url) {
+		ad_image.setVisibility(View.VISIBLE);
+		note_chat_textview.setVisibility(View.GONE);
+		lvChat.setVisibility(View.GONE);
+		llSend.setVisibility(View.GONE);
+		image_preview.setVisibility(View.VISIBLE);
+		btClose.setVisibility(View.VISIBLE);
+		Picasso.get().load(url).into(image_preview);
+		mAttacher = new PhotoViewAttacher(image_preview);
+	}
+
 	@SuppressLint("SetTextI18n")
 	public void chat_image(){
 		if(canSend()) {

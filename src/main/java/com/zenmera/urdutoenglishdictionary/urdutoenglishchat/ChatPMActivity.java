@@ -1,6 +1,8 @@
 package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +20,7 @@ import java.util.Arrays;
 
 /**
  * The private conversation of the current user with the user of extra "rec_id": its messages,
- * oldest first, and sending a new one.
+ * oldest first, polled every 3 s while it is open, and sending a new one.
  */
 public class ChatPMActivity extends AppCompatActivity {
     private String sUserId;
@@ -26,6 +28,13 @@ public class ChatPMActivity extends AppCompatActivity {
     private EditText etMessage;
     private final ArrayList<ChatPM> mMessages = new ArrayList<>();
     private ChatPmBasicAdapter mAdapter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable poll = new Runnable() {
+        public void run() {
+            receiveMessages();
+            handler.postDelayed(this, 3000);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +51,13 @@ public class ChatPMActivity extends AppCompatActivity {
         ((ListView) findViewById(R.id.lvChat)).setAdapter(mAdapter);
         etMessage = findViewById(R.id.etMessage);
         findViewById(R.id.btSend).setOnClickListener(v -> send());
-        receiveMessages();
+        poll.run();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(poll);
+        super.onDestroy();
     }
 
     private void receiveMessages() {

@@ -26,5 +26,7 @@ public class DispatchActivity extends Activity {
             // Start an intent for the logged out activity
             startActivity(new Intent(this, ChatRegisterActivity.class));
         }
+        // it only routes, so Back from the chat returns to where the chat was opened from
+        finish();
     }
 }

@@ -139,7 +139,7 @@ public class ShowPMActivity extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
+            handler.postDelayed(this, number);
         }
 
     };
@@ -214,13 +214,13 @@ public class ShowPMActivity extends Activity {
 
             if (Application.getConfigHelper().isDeviceIdCheckEnabled()) {
 
-                parseQuery.whereEqualTo("device", ChatRegisterActivity.uniqueID);
+                parseQuery.whereEqualTo("device", ChatRegisterActivity.id(getApplicationContext()));
             }
             if (Application.getConfigHelper().isDeviceId2CheckEnabled()) {
-                parseQuery.whereEqualTo("device2", ChatRegisterActivity.uniqueID2);
+                parseQuery.whereEqualTo("device2", ChatRegisterActivity.id2());
             }
             if (Application.getConfigHelper().isDeviceId3CheckEnabled()) {
-                parseQuery.whereEqualTo("device3", ChatRegisterActivity.uniqueID3);
+                parseQuery.whereEqualTo("device3", id3());
             }
 
             parseQuery.whereEqualTo("banned", true);
@@ -862,6 +862,7 @@ public class ShowPMActivity extends Activity {
 
 
         new ReceiveMessagesTask().execute();
+        handler.postDelayed(runnable, 3000);
 
         try {
             View view = this.getCurrentFocus();

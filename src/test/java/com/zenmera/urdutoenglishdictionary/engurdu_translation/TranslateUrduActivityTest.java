@@ -9,9 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.ContentResolver;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -22,7 +20,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -42,6 +39,7 @@ import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.ViewIds;
 import com.zenmera.urdutoenglishdictionary.Wait;
 import com.zenmera.urdutoenglishdictionary.model.Translation;
+import com.zenmera.urdutoenglishdictionary.urdutoenglishchat.PickedFiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,16 +48,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -260,20 +254,9 @@ public class TranslateUrduActivityTest {
         return uri;
     }
 
-    /** Reads a picked picture as the platform does; Robolectric's own reader gives a blank one. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class ShadowPictureReader {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = ShadowPictureReader.class)
+    @Config(shadows = PickedFiles.PickedPictures.class)
     public void pickedImageFillsTheInputWithItsText() {
         TranslateUrduActivity activity = open();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);

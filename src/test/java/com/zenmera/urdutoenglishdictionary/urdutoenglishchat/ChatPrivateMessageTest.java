@@ -92,6 +92,8 @@ public class ChatPrivateMessageTest {
         Wait.until(() -> bodies(theirs).contains(first));
         String reply = unique("reply ");
         write(theirs, reply);
+        poll();
+        Wait.until(() -> bodies(mine).contains(reply));
 
         ShowPMActivity myInbox = inboxOf(me, said);
         Wait.until(() -> bodies(myInbox).contains(reply));

@@ -130,8 +130,11 @@ public class ChatRoomTest {
     public void filesAreSentAndOpened() throws Exception {
         JSONObject me = user("allow_image", true);
         JSONObject other = user();
+        logIn(other);
+        assertFalse(openChat().findViewById(R.id.btImage).isEnabled());
         logIn(me);
         ChatActivity room = openChat();
+        whenEnabled(room.findViewById(R.id.btImage));
         room.findViewById(R.id.btImage).performClick();
         pick(room, "setup.apk", new byte[]{1, 2, 3});
         assertEquals("File type not allowed", ShadowToast.getTextOfLatestToast());
@@ -169,8 +172,8 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void newProfilePictureIsKeptOnlyWhenTheSafetyCheckPassesIt() throws Exception {
-        JSONObject me = user();
+    public void newProfilePictureIsKeptOnlyWhenTheSafetyCheckPassesItThenShownButNotSentWithAFile() throws Exception {
+        JSONObject me = user("allow_image", true);
         logIn(me);
         ChatActivity room = openChat();
         String mine = unique("mine ");
@@ -186,6 +189,24 @@ public class ChatRoomTest {
         Wait.until(() -> row("_User", me.optString("objectId")).has("image"));
         settle();
         assertEquals(1, find("Images", new JSONObject().put("userId", me.getString("objectId"))).length());
+
+        whenEnabled(room.findViewById(R.id.btImage));
+        room.findViewById(R.id.btImage).performClick();
+        pick(room, "notes.txt", unique("notes ").getBytes("UTF-8"));
+        JSONObject sentFile = new JSONObject().put("userId", me.getString("objectId")).put("file", new JSONObject().put("$regex", "notes.txt$"));
+        Wait.until(() -> find("ChatMessage", sentFile).length() > 0);
+        assertFalse(find("ChatMessage", sentFile).getJSONObject(0).has("image"));
+
+        logIn(user());
+        ChatActivity theirs = openChat();
+        poll();
+        Wait.until(() -> shows(theirs, mine));
+        longPress(theirs, mine, "Show Picture");
+        ImageView preview = theirs.findViewById(R.id.image_preview);
+        Wait.until(() -> { // Picasso hands its results over on the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return preview.getDrawable() != null;
+        });
     }
 
     @Test

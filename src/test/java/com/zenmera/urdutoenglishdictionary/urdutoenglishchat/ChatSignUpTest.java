@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.parse.ParseUser;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -73,9 +75,11 @@ public class ChatSignUpTest {
     }
 
     @Test
-    public void returningUserGoesStraightToTheRoom() throws Exception {
+    public void returningUserGoesStraightToTheRoomAndBackLeavesTheChat() throws Exception {
         logIn(user());
-        assertTrue(openChat() instanceof ChatActivity);
+        DispatchActivity dispatch = dispatch();
+        assertTrue(next(dispatch) instanceof ChatActivity);
+        assertTrue(dispatch.isFinishing());
     }
 
     @Test
@@ -100,5 +104,22 @@ public class ChatSignUpTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You are not allowed to chat"));
         assertNull(ParseUser.getCurrentUser());
         assertEquals(0, find("_User", new JSONObject().put("username", name)).length());
+    }
+
+    @Test
+    public void secondAccountOnAPhoneWithABannedAccountIsRefusedAfterSigningInByItself() throws Exception {
+        JSONObject banned = user("banned", true);
+        JSONObject me = user("device3", banned.getString("device3"));
+        ChatRegisterActivity.uniqueID = ChatRegisterActivity.uniqueID2 = ChatRegisterActivity.uniqueID3 = null; // a new process
+        logIn(me);
+        ChatActivity room = openChat();
+        poll();
+        Wait.until(() -> room.banned);
+        send(room, unique("refused "));
+        ShowPMActivity inbox = Robolectric.buildActivity(ShowPMActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShowPMActivity.class).putExtra("rec_id", banned.getString("objectId"))).setup().get();
+        Wait.until(() -> inbox.banned);
+        settle();
+        assertEquals(0, find("ChatMessage", new JSONObject().put("userId", me.getString("objectId"))).length());
     }
 }

@@ -130,13 +130,18 @@ final class ChatTesting {
                 .setup().get();
     }
 
-    /** The home card's way into the chat: DispatchActivity, then where it leads. */
-    static <T extends Activity> T openChat() throws ClassNotFoundException {
+    /** The home card's way into the chat: DispatchActivity, which starts where it leads. */
+    static DispatchActivity dispatch() {
         // Android creates Picasso's provider (it gives Picasso.get() its context) as the app starts; Robolectric on first use.
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient("com.zenmera.urdutoenglishdictionary.com.squareup.picasso");
-        return next(Robolectric.buildActivity(DispatchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DispatchActivity.class)).setup().get());
+        return Robolectric.buildActivity(DispatchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DispatchActivity.class)).setup().get();
+    }
+
+    /** DispatchActivity, then where it leads. */
+    static <T extends Activity> T openChat() throws ClassNotFoundException {
+        return next(dispatch());
     }
 
     /** Runs the main looper until the AsyncTasks started so far are done. */
