@@ -1,8 +1,8 @@
 package model;
 
-import app.ApplicationInfo;
-import data.ModelData;
+import api.ApiClient;
 import java.util.Date;
+import output.OutputInfo;
 
 /**
  * Value class; of its constructor arguments, only id, appId and modelVersion count toward
@@ -10,8 +10,8 @@ import java.util.Date;
  */
 final class EmbeddingModelValue extends EmbeddingModel {
     EmbeddingModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
-            ApplicationInfo applicationId, ModelData data) {
-        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+            OutputInfo outputInfo, ApiClient client) {
+        super(id, name, createdAt, appId, modelVersion, outputInfo, client);
     }
 
     @Override

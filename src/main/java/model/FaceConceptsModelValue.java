@@ -1,8 +1,8 @@
 package model;
 
-import app.ApplicationInfo;
-import data.ModelData;
+import api.ApiClient;
 import java.util.Date;
+import output.OutputInfo;
 
 /**
  * Value class; of its constructor arguments, only id, appId and modelVersion count toward
@@ -10,8 +10,8 @@ import java.util.Date;
  */
 final class FaceConceptsModelValue extends FaceConceptsModel {
     FaceConceptsModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
-            ApplicationInfo applicationId, ModelData data) {
-        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+            OutputInfo outputInfo, ApiClient client) {
+        super(id, name, createdAt, appId, modelVersion, outputInfo, client);
     }
 
     @Override
@@ -21,8 +21,8 @@ final class FaceConceptsModelValue extends FaceConceptsModel {
         }
         if (other instanceof BaseFaceConceptsModel) {
             BaseFaceConceptsModel that = (BaseFaceConceptsModel) other;
-            // Identity rests on id, appId and modelVersion alone; name, createdAt, applicationId
-            // and data never change the result, and null matches null.
+            // Identity rests on id, appId and modelVersion alone; name, createdAt, outputInfo
+            // and client never change the result, and null matches null.
             return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
                     && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
                     && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));

@@ -1,8 +1,8 @@
 package model;
 
-import app.ApplicationInfo;
-import data.ModelData;
+import api.ApiClient;
 import java.util.Date;
+import output.OutputInfo;
 
 /**
  * Value class; of its constructor arguments, only id, appId and modelVersion count toward
@@ -10,8 +10,8 @@ import java.util.Date;
  */
 final class FaceDetectionModelValue extends FaceDetectionModel {
     FaceDetectionModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
-            ApplicationInfo applicationId, ModelData data) {
-        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+            OutputInfo outputInfo, ApiClient client) {
+        super(id, name, createdAt, appId, modelVersion, outputInfo, client);
     }
 
     @Override
@@ -22,7 +22,7 @@ final class FaceDetectionModelValue extends FaceDetectionModel {
         if (other instanceof BaseFaceDetectionModel) {
             BaseFaceDetectionModel that = (BaseFaceDetectionModel) other;
             // Matches on id, appId and modelVersion, each null-safe; name, createdAt,
-            // applicationId and data are left out of the comparison.
+            // outputInfo and client are left out of the comparison.
             return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
                     && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
                     && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));

@@ -1,16 +1,16 @@
 package model;
 
-import app.ApplicationInfo;
-import data.ModelData;
+import api.ApiClient;
 import java.util.Date;
+import output.OutputInfo;
 
 /**
  * Value class whose identity is the id, appId and modelVersion it passes to the superclass.
  */
 final class LogoModelValue extends LogoModel {
     LogoModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
-            ApplicationInfo applicationId, ModelData data) {
-        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+            OutputInfo outputInfo, ApiClient client) {
+        super(id, name, createdAt, appId, modelVersion, outputInfo, client);
     }
 
     @Override
@@ -21,7 +21,7 @@ final class LogoModelValue extends LogoModel {
         if (other instanceof BaseLogoModel) {
             BaseLogoModel that = (BaseLogoModel) other;
             // Compares only id, appId and modelVersion, treating two nulls as equal; name,
-            // createdAt, applicationId and data are ignored.
+            // createdAt, outputInfo and client are ignored.
             return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
                     && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
                     && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));

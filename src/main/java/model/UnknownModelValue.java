@@ -1,8 +1,8 @@
 package model;
 
-import app.ApplicationInfo;
-import data.ModelData;
+import api.ApiClient;
 import java.util.Date;
+import output.OutputInfo;
 
 /**
  * Value class; of its constructor arguments, only id, appId and modelVersion count toward
@@ -10,8 +10,8 @@ import java.util.Date;
  */
 final class UnknownModelValue extends UnknownModel {
     UnknownModelValue(String id, String name, Date createdAt, String appId, ModelVersion modelVersion,
-            ApplicationInfo applicationId, ModelData data) {
-        super(id, name, createdAt, appId, modelVersion, applicationId, data);
+            OutputInfo outputInfo, ApiClient client) {
+        super(id, name, createdAt, appId, modelVersion, outputInfo, client);
     }
 
     @Override
@@ -22,7 +22,7 @@ final class UnknownModelValue extends UnknownModel {
         if (other instanceof BaseUnknownModel) {
             BaseUnknownModel that = (BaseUnknownModel) other;
             // Equal when id, appId and modelVersion match, with null equal only to null; name,
-            // createdAt, applicationId and data are not compared.
+            // createdAt, outputInfo and client are not compared.
             return ((id() == null) ? (that.id() == null) : id().equals(that.id()))
                     && ((appId() == null) ? (that.appId() == null) : appId().equals(that.appId()))
                     && ((modelVersion() == null) ? (that.modelVersion() == null) : modelVersion().equals(that.modelVersion()));

@@ -1291,12 +1291,12 @@ public abstract class ApiProto {
   private static final GeneratedMessage.FieldAccessorTable resultFieldAccessorTable =
         new GeneratedMessage.FieldAccessorTable(
           resultDescriptor,
-          new String[] { "", "Status", "CreatedAt", "Model", "Input", "Data" });
+          new String[] { "Status", "Model", "CreatedAt", "Input", "Data", "Outputs" });
   private static final Descriptors.Descriptor jobDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(1);
   private static final GeneratedMessage.FieldAccessorTable jobFieldAccessorTable =
         new GeneratedMessage.FieldAccessorTable(
           jobDescriptor,
-        new String[] { "Status", "Outputs", });
+        new String[] { "Config", "Items", });
 
   static {
     ExtensionRegistry registry = ExtensionRegistry.newInstance();

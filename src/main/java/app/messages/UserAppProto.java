@@ -119,7 +119,7 @@ public abstract class UserAppProto {
     recordFieldTable = new
       D_2.f_2(
         recordDescriptor,
-        new String[] { "", "Data", "FeedbackInfo", "CreatedAt", "ModifiedAt", "Status", });
+        new String[] { "Id", "Data", "FeedbackInfo", "CreatedAt", "ModifiedAt", "Status", });
     inputIdDescriptor = (Q1.o_2.b_2) getDescriptor().r().get(1);
     inputIdFieldTable = new
       D_2.f_2(
@@ -189,7 +189,7 @@ public abstract class UserAppProto {
     modelVersionFieldTable = new
       D_2.f_2(
         modelVersionDescriptor,
-        new String[] { "UserAppId", "ModelId", "VersionId", "Inputs", "Model", });
+        new String[] { "UserApp", "ModelId", "VersionId", "Inputs", "Model", });
     versionPageDescriptor = (Q1.o_2.b_2) getDescriptor().r().get(15);
     versionPageFieldTable = new
       D_2.f_2(

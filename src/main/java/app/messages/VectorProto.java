@@ -421,6 +421,6 @@ public abstract class VectorProto {
         };
         Q1.o_2.h_2.w(descriptorData, new Q1.o_2.h_2[0], assigner);
         descriptor = (Q1.o_2.b_2) getDescriptor().r().get(0);
-        fieldAccessorTable = new D_2.f_2(descriptor, new String[]{"Vector", "NumDimensions"});
+        fieldAccessorTable = new D_2.f_2(descriptor, new String[]{"Values", "NumDimensions"});
     }
 }

@@ -158,6 +158,7 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
                                                  // Clearing on dismiss and on show failure lets the
                                                  // next loadAd fetch a fresh ad.
                                                  interstitialAd = null;
+                                                 loadAd();
                                              }
                                              public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                  // Called when the ad fails to show.
@@ -235,6 +236,7 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
             tts.stop();
             tts.shutdown();
         }
+        sqLiteUserAssistant.close();
         super.onDestroy();
     }
     @Override

@@ -73,8 +73,10 @@ public class LearnDictionaryDatabase extends SQLiteAssetHelper {
                 category.setRoman(cursor1.getString(cursor1.getColumnIndex("roman")));
                 categories.add(category);
             }
+            cursor1.close();
             return categories;
         }
+        cursor1.close();
         return new ArrayList();
     }
 
@@ -109,8 +111,10 @@ public class LearnDictionaryDatabase extends SQLiteAssetHelper {
                 category.setMeaning(cursor1.getString(cursor1.getColumnIndex("sub_urdu")));
                 categories.add(category);
             }
+            cursor1.close();
             return categories;
         }
+        cursor1.close();
         return new ArrayList();
     }
 }

@@ -30,6 +30,7 @@ public class LearnSubCategoryActivity extends AppCompatActivity {
         LearnDictionaryDatabase database = new LearnDictionaryDatabase(this);
         database.openDatabase();
         List<Dictionary> subCategories = database.getSubCategories(category);
+        database.close();
         ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<>(this, R.layout.learn_list_item, subCategories));
         listView.setOnItemClickListener((parent, view, position, id) -> {

@@ -447,12 +447,15 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
             public void onClick(View v) {
 
                 reset();
-                // Each question is a fresh instance of this activity. Only correct and total are
-                // passed on; the quiz extra is not forwarded.
+                total++;
+                if (answerWord.equals(selected)) correct++;
+                // Each question is a fresh instance of this activity, and this one finishes. Only
+                // correct and total are passed on; the quiz extra is not forwarded.
                 Intent myIntent = new Intent(LearnUrduQuizActivity.this, LearnUrduQuizActivity.class);
                 myIntent.putExtra("correct", correct);
                 myIntent.putExtra("total", total);
                 startActivity(myIntent);
+                finish();
             }
         });
     }
@@ -564,6 +567,7 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
 
             // AsyncTask makes fields set in doInBackground visible here on the main thread.
             word.setText(answerWord);
+            speak = answerWord;
             meaning1.setText(choiceMeaning1);
             meaning2.setText(choiceMeaning2);
             meaning3.setText(choiceMeaning3);

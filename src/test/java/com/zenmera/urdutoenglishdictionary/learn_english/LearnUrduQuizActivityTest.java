@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnUrduQuizActivityTest {
@@ -70,6 +73,7 @@ public class LearnUrduQuizActivityTest {
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
         assertEquals(LearnUrduQuizActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(quiz.isFinishing());
     }
 
     @Test
@@ -77,6 +81,10 @@ public class LearnUrduQuizActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnUrduQuizActivity.class).putExtra("quiz", "water");
         LearnUrduQuizActivity quiz = loaded(intent);
         assertEquals("water", quiz.answerWord);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("water", speech.getLastSpokenText());
         int right = answer(quiz);
         assertEquals("پانی", Arrays.asList(quiz.choiceMeaning1, quiz.choiceMeaning2, quiz.choiceMeaning3, quiz.choiceMeaning4).get(right));
         quiz.findViewById(CARDS[right]).performClick();
