@@ -296,12 +296,15 @@ public class OfflineTranslator {
     }
 
     /**
-     * Null or blank input returns before any UI change. Otherwise the text is trimmed, and every
-     * failure path dismisses the progress dialog or returns before showing it.
+     * Null or blank input returns at once. Otherwise the text is trimmed. Every failure path
+     * dismisses the progress dialog that translateWithProgress may have shown.
      */
     public void translateText(String textToTranslate, String languageFrom, String languageTo) {
 
         if(textToTranslate==null||textToTranslate.trim().isEmpty()){
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
         final String trimmed = textToTranslate.trim();
@@ -309,9 +312,14 @@ public class OfflineTranslator {
         try {
             ensureTranslator(languageFrom, languageTo);
             if (translator == null) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 Toast.makeText(activity, "Translator not available for selected languages", Toast.LENGTH_LONG).show();
                 return;
             }
+            // The callbacks keep this pair's translator, even if another pair replaces the field.
+            final Translator pairTranslator = translator;
 
             // show progress
             progressDialog.setTitle("Loading");
@@ -327,12 +335,12 @@ public class OfflineTranslator {
 
             // Download model if needed, then translate
             DownloadConditions model = new DownloadConditions.Builder().build();
-            translator.downloadModelIfNeeded(model)
+            pairTranslator.downloadModelIfNeeded(model)
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void t) {
                             // Model downloaded OK (or already downloaded) - run translation
-                            translator.translate(trimmed)
+                            pairTranslator.translate(trimmed)
                                     .addOnSuccessListener(new OnSuccessListener<String>() {
                                         @Override
                                         public void onSuccess(String translatedText) {

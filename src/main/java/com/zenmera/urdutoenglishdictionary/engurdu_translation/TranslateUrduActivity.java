@@ -144,11 +144,12 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak to get Translation");
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (Exception e) {
+            Toast.makeText(this, "Speech input is not available on this device", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -197,9 +198,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
     private void requestPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE))
-            return;
-        else
-            ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE}, 100);
+            Toast.makeText(this, "Allow storage access to read the text of a picture", Toast.LENGTH_LONG).show();
+        ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE}, 100);
     }
 
     /**
@@ -241,10 +241,12 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
     /**
      * A value of 1 queues behind any speech already playing; any other value cuts it off. mTTS is
-     * assigned only in onActivityResult for ACT_CHECK_TTS_DATA, so this must not be reached before
-     * that result arrives.
+     * assigned only in onActivityResult for ACT_CHECK_TTS_DATA, so nothing is spoken before that
+     * result arrives.
      */
     private void speakText(String data, int i) {
+        if (mTTS == null)
+            return;
         if (i == 1)
             mTTS.speak(data, TextToSpeech.QUEUE_ADD, null);
         else
@@ -319,8 +321,9 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     try {
                         // History is saved only when both the remote config flag and the
                         // "translation_title" preference are on; the preference defaults to true
-                        // when unset. The language labels are read from the spinners when the
-                        // response arrives, not when the request was sent.
+                        // when unset. The language labels are read when the response arrives, not
+                        // when the request was sent: the source from its spinner, the target from
+                        // lang, which the To English / To Urdu buttons may have set.
                         if (Application.getConfigHelper().isTranslationSavingEnabled()) {
                             if (sharedPref.getBoolean("translation_title", true)) {
 
@@ -330,7 +333,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                                 translation.setFrom(inputText);
                                 translation.setTo(meaning);
                                 translation.setLangFrom(lang_from[spinner_from.getSelectedItemPosition()]);
-                                translation.setLangTo(lang_to[spinner_to.getSelectedItemPosition()]);
+                                translation.setLangTo(lang_to[Arrays.asList(lang_to_codes).indexOf(lang)]);
                                 translation.setUserId(userId);
                                 translation.saveInBackground(new SaveCallback() {
                                     @Override
@@ -591,7 +594,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                 if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
                     mTTS = new TextToSpeech(this, this);
                 }
-                mTTS = new TextToSpeech(this, this);
+                if (mTTS == null)
+                    mTTS = new TextToSpeech(this, this);
             }
             if (requestCode == REQ_CODE_SPEECH_INPUT) {
                 if (resultCode == RESULT_OK && null != data) {
@@ -617,6 +621,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     Frame image = new Frame.Builder().setBitmap(bitmap).build();
                     String s = "";
                     SparseArray textBlocks = textRecognizer.detect(image);
+                    textRecognizer.release();
                     // Blocks are joined in key order with no separator. For example, "Hello" and
                     // "world" give "Helloworld".
                     for (int i = 0; i < textBlocks.size(); i++) {
@@ -871,8 +876,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View v) {
                 // Without the permission, the picker opens only from onRequestPermissionsResult
-                // after a grant. When a rationale should be shown, requestPermission returns
-                // without asking.
+                // after a grant. When a rationale should be shown, requestPermission explains
+                // before asking.
                 if (hasStoragePermission()) {
                     try {
                         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
@@ -927,8 +932,10 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             @Override
             public void onClick(View v) {
                 // hasInputText overwrites text with the untrimmed field content and rejects only
-                // an exactly empty field.
+                // an exactly empty field. The target is the spinner's again, whatever a To English
+                // / To Urdu press set before.
                 text = data.getText().toString().trim();
+                lang = lang_to_codes[spinner_to.getSelectedItemPosition()];
                 if (hasInputText()) {
                     // Online requests go to fetch. Offline, the OfflineTranslator is used if its
                     // model is ready; otherwise it offers the model download.
@@ -963,7 +970,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             public void onClick(View view) {
 
                 // This button sets lang only when there is input, whereas the English button sets
-                // lang before the check. Either way, fetch reads lang afterwards.
+                // lang before the check. Either way, fetch reads lang afterwards, and it stays set
+                // until the spinner or the auto button sets it again.
                 if (hasInputText()) {
                     lang = "ur";
                     text = data.getText().toString();

@@ -22,6 +22,7 @@ public class CopyDictionaryService extends Service {
     String copy_service = "";
     String copy = "";
     SharedPreferences sharedPref;
+    ClipboardManager.OnPrimaryClipChangedListener clipboardListenere;
     public CopyDictionaryService() {
 
     }
@@ -45,7 +46,7 @@ public class CopyDictionaryService extends Service {
     public void onCreate() {
         super.onCreate();
         context=this;
-        ClipboardManager.OnPrimaryClipChangedListener clipboardListenere = new ClipboardManager.OnPrimaryClipChangedListener() {
+        clipboardListenere = new ClipboardManager.OnPrimaryClipChangedListener() {
             public void onPrimaryClipChanged() {
                 onClipboardChanged(CopyDictionaryService.this);
             }
@@ -110,6 +111,7 @@ public class CopyDictionaryService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipboardListenere);
 
     }
 

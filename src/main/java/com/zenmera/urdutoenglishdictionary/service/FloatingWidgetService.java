@@ -163,6 +163,8 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 Toast.makeText(context, "Word not found, Look in Translation ", Toast.LENGTH_SHORT).show();
                 Intent new_intent = new Intent(context,TranslateUrduActivity.class);
                 new_intent.putExtra("text",text.toLowerCase());
+                // Needed to start an activity from a service context.
+                new_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(new_intent);
             }
             else {

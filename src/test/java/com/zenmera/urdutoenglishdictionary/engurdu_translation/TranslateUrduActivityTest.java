@@ -1,6 +1,8 @@
 package com.zenmera.urdutoenglishdictionary.engurdu_translation;
 
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,8 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -121,6 +126,9 @@ public class TranslateUrduActivityTest {
         assertTrue(activity.offline.isOfflineReady());
         network(false);
         assertEquals("[ur] hello", translate(activity, "hello", R.id.btn_translate_auto));
+        activity.data.setText("   ");
+        activity.findViewById(R.id.btn_translate_auto).performClick();
+        assertFalse(activity.offline.progressDialog.isShowing());
     }
 
     @Test
@@ -211,12 +219,28 @@ public class TranslateUrduActivityTest {
         assertEquals("", activity.data.getText().toString());
     }
 
+    /** Counts the speech engines built, each of which binds the system's speech service. */
+    @Implements(TextToSpeech.class)
+    public static class CountedEngines extends ShadowTextToSpeech {
+        static int built;
+
+        @Implementation
+        protected int initTts() {
+            built++;
+            return super.initTts();
+        }
+    }
+
     @Test
+    @Config(shadows = CountedEngines.class)
     public void speaksBothFieldsOnceTheEngineIsChecked() {
         TranslateUrduActivity activity = open();
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.getAction());
+        activity.findViewById(R.id.btn_vol1).performClick();
+        CountedEngines.built = 0;
         shadowOf(activity).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
+        assertEquals(1, CountedEngines.built);
         activity.data.setText(" water ");
         ((TextView) activity.findViewById(R.id.txt_meaning)).setText("پانی");
         activity.findViewById(R.id.btn_vol1).performClick();
@@ -236,6 +260,15 @@ public class TranslateUrduActivityTest {
                 new ArrayList<>(Arrays.asList("good morning", "good mourning")));
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, result);
         assertEquals("good morning", activity.data.getText().toString());
+    }
+
+    @Test
+    public void cameraAsksAgainForStorageAfterADenial() {
+        TranslateUrduActivity activity = open();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
+        activity.findViewById(R.id.btn_camera).performClick();
+        assertEquals(Arrays.asList(READ_EXTERNAL_STORAGE),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
     }
 
     private static Uri picture(TranslateUrduActivity activity, String text) {

@@ -19,18 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopyDictionaryServiceTest {
 
-    /** The home screen starts the watcher; each newly copied text opens the quick dictionary on it. */
+    /** The home screen starts the watcher; each newly copied text opens the quick dictionary on it until the watcher stops. */
     @Test
-    public void aNewlyCopiedWordOpensTheQuickDictionaryWhenTheSettingIsOn() {
+    public void aNewlyCopiedWordOpensTheQuickDictionaryWhenTheSettingIsOnUntilTheWatcherStops() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent watcher = shadowOf(app).getNextStartedService();
         assertEquals(CopyDictionaryService.class.getName(), watcher.getComponent().getClassName());
-        Robolectric.buildService(CopyDictionaryService.class, watcher).create().startCommand(0, 1);
+        ServiceController<CopyDictionaryService> started = Robolectric.buildService(CopyDictionaryService.class, watcher).create().startCommand(0, 1);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
 
         clipboard.setPrimaryClip(ClipData.newPlainText("copied", "book"));
@@ -43,6 +44,11 @@ public class CopyDictionaryServiceTest {
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("quick_dictionary", false).commit();
         clipboard.setPrimaryClip(ClipData.newPlainText("copied", "word"));
+        assertNull(shadowOf(app).getNextStartedService());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("quick_dictionary", true).commit();
+        started.destroy();
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "page"));
         assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -47,6 +47,10 @@ public class TextRecognizer {
         return blocks;
     }
 
+    /** Mobile Vision's release; this replacement holds nothing between calls. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
