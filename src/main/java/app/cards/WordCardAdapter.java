@@ -238,6 +238,8 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
                 favourites = new DictionaryBackend(context);
                 Toast.makeText(context, "  " + word.getMeaning() + " Added in Favourites", Toast.LENGTH_LONG).show();
                 favourites.setFavourite(word.getId(), 1);
+                // A page built again for this entry shows the flag just stored.
+                word.setFavourite(1);
 
             }
         });
@@ -251,6 +253,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
                 Toast.makeText(context, "  " + word.getMeaning() + " Removed from Favourites", Toast.LENGTH_LONG).show();
                 favourites.setFavourite(word.getId(), 0);
+                word.setFavourite(0);
             }
         });
 

@@ -152,6 +152,11 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
     }
 
 
+    /** Releases the speech engine, once the owner no longer shows these cards. */
+    public void shutdown() {
+        tts.shutdown();
+    }
+
     @Override
     public void onInit(int status) {
         if(status == TextToSpeech.SUCCESS){

@@ -17,6 +17,7 @@ public class SmartImageView extends ImageView {
     }
 
     public void setImageUrl(String url) {
-        Picasso.get().load(url).into(this);
+        // An empty URL shows no picture, as the library's does; Picasso refuses an empty path.
+        Picasso.get().load(url.isEmpty() ? null : url).into(this);
     }
 }

@@ -723,11 +723,13 @@ public class DictionaryActivity extends AppCompatActivity
     public void hideKeyboard()
     {
         frame_ad.setVisibility(View.VISIBLE);
-        View view = new View(this);
+        View view = getCurrentFocus();
         mKeyboardView.setVisibility(View.GONE);
         mKeyboardView.setEnabled(true);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        // The system keyboard shows for the focused field, if there is one.
+        if (view != null)
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
 
     }
 
@@ -737,7 +739,7 @@ public class DictionaryActivity extends AppCompatActivity
     public void openKeyboard()
     {
         frame_ad.setVisibility(View.GONE);
-        View view = new View(this);
+        View view = getWindow().getDecorView();
         mKeyboardView.setVisibility(View.VISIBLE);
         mKeyboardView.setEnabled(true);
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -1032,13 +1034,12 @@ public class DictionaryActivity extends AppCompatActivity
         intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Hi speak something");
         try {
-            // Without a speech recognizer the exception is ignored and nothing happens.
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
-
+            Toast.makeText(this, "Speech input is not supported on this device", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -535,9 +535,9 @@ public class MainActivity extends AppCompatActivity
                     cards(extras.getString("word"));
                 }
                 if (getIntent().getExtras() != null) {
-                    // The first "translation" or "quiz" extra with a value forwards to that screen
-                    // and returns from onCreate. In that case the dictionary loader and
-                    // CopyDictionaryService are never started.
+                    // The first "translation" or "quiz" extra with a value forwards to that screen;
+                    // the dictionary loader and CopyDictionaryService below still start, for the
+                    // return to this screen.
                     for (String key : getIntent().getExtras().keySet()) {
                         Object value = getIntent().getExtras().get(key);
                         Log.e("notification", "Key: " + key + " Value: " + value);
@@ -546,7 +546,7 @@ public class MainActivity extends AppCompatActivity
                                 Intent intent = new Intent(this, TranslateUrduActivity.class);
                                 intent.putExtra("translation", value.toString());
                                 startActivity(intent);
-                                return;
+                                break;
                             }
                         }
                         else if(key.equals("quiz")){
@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity
                                 Intent intent = new Intent(this, LearnUrduQuizActivity.class);
                                 intent.putExtra("quiz", value.toString());
                                 startActivity(intent);
-                                return;
+                                break;
                             }
                         }
                     }
@@ -876,16 +876,18 @@ public class MainActivity extends AppCompatActivity
 
     public void hideKeyboard(){
         frame_ad.setVisibility(View.VISIBLE);
-        View view = new View(this);
+        View view = getCurrentFocus();
         mKeyboardView.setVisibility(View.GONE);
         mKeyboardView.setEnabled(true);
         InputMethodManager imm = ( InputMethodManager ) getSystemService(INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        // The system keyboard shows for the focused field, if there is one.
+        if (view != null)
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void openKeyboard(){
         frame_ad.setVisibility(View.GONE);
-        View view = new View(this);
+        View view = getWindow().getDecorView();
         mKeyboardView.setVisibility(View.VISIBLE);
         mKeyboardView.setEnabled(true);
         InputMethodManager imm = ( InputMethodManager ) getSystemService(INPUT_METHOD_SERVICE);
@@ -991,11 +993,12 @@ public class MainActivity extends AppCompatActivity
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,"Speak to get Meaning");
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
+            Toast.makeText(this, "Speech input is not supported on this device", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -1079,7 +1082,7 @@ public class MainActivity extends AppCompatActivity
             }
 
         }
-        else if (id == ViewIds.nav_history) {
+        else if (id == ViewIds.nav_history && dbBackend != null) {
 
             suggestions = dbBackend.searchHistory("",lang);
             // This branch does not return, so the history adapter below is installed in either

@@ -57,6 +57,10 @@ public class MeaningTabsFragment extends Fragment {
     private String extractText = "";
     int language;
     DictionaryBackend dictionaryBackend;
+    /** The one request queue of this fragment, made when page 0 is first built and stopped in onDestroy. */
+    private RequestQueue queue;
+    /** The card pager adapter of every page built, whose speech engines onDestroy shuts down. */
+    private final List<WordListAdapter> tabAdapters = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,6 +101,15 @@ public class MeaningTabsFragment extends Fragment {
         tabLayout.setViewPager(viewPager);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (WordListAdapter adapter : tabAdapters)
+            adapter.shutdown();
+        if (queue != null)
+            queue.stop();
+    }
+
     class TabPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
@@ -109,6 +122,15 @@ public class MeaningTabsFragment extends Fragment {
         public boolean isViewFromObject(final View view, final Object o) {
             // instantiateItem returns the page view itself, so identity is the match.
             return o == view;
+        }
+
+        /**
+         * The pages tagged in instantiateItem (pictures and article) are built again on
+         * notifyDataSetChanged; the others stay.
+         */
+        @Override
+        public int getItemPosition(final Object object) {
+            return object instanceof View && ((View) object).getTag() != null ? POSITION_NONE : POSITION_UNCHANGED;
         }
 
         @Override
@@ -149,7 +171,8 @@ public class MeaningTabsFragment extends Fragment {
                     String searchUrl = Application.getConfigHelper().getPixabayUrl() + "api/?key=YOUR_PIXABAY_API_KEY&q=" + query + "&safesearch=true";
                     String wikiUrl = Application.getConfigHelper().getWikipediaUrl() + "w/api.php?action=query&prop=extracts&format=json&exintro=&titles=" + query + "&safesearch=true";
                     // Both requests start only when page 0 is built. Their results reach pages 4
-                    // and 5 through imageUrls and extractText.
+                    // and 5 through imageUrls and extractText, and rebuild those pages if they
+                    // are already built.
                     StringRequest jsonObjectRequest = new StringRequest(searchUrl,
                             new Response.Listener<String>() {
                                 @Override
@@ -181,6 +204,7 @@ public class MeaningTabsFragment extends Fragment {
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+                                    notifyDataSetChanged();
                                 }
                             }, new Response.ErrorListener() {
                         // A failed request leaves imageUrls unchanged.
@@ -226,6 +250,7 @@ public class MeaningTabsFragment extends Fragment {
                                         extractText = "..";
                                         e.printStackTrace();
                                     }
+                                    notifyDataSetChanged();
 
 
                                 }
@@ -238,7 +263,8 @@ public class MeaningTabsFragment extends Fragment {
                     });
 
 
-                    RequestQueue queue = Volley.newRequestQueue(getContext());
+                    if (queue == null)
+                        queue = Volley.newRequestQueue(getContext());
                     queue.add(jsonObjectRequest);
 
                     queue.add(wikiRequest);
@@ -275,14 +301,16 @@ public class MeaningTabsFragment extends Fragment {
                 if (position == 4) {
                     sViewPager = view.findViewById(R.id.wordListViewPager);
                     // Reads imageUrls as it stands when this page is built, where "" splits into
-                    // one empty entry. Nothing here rebuilds the page when a response arrives
-                    // later.
+                    // one empty entry. The tag has getItemPosition build the page again when a
+                    // response arrives later.
+                    view.setTag(tabText);
                     String[] mArr = imageUrls.split(",");
                     sTabAdapter = new WordListAdapter(mArr, tabText, wordId, getContext());
                 }
 
                 if (position == 5) {
                     sViewPager = view.findViewById(R.id.wordListViewPager);
+                    view.setTag(tabText);
                     // The extract gives a single card unless it contains ";;".
                     String[] mArr = extractText.split(";;");
                     sTabAdapter = new WordListAdapter(mArr, tabText, wordId, getContext());
@@ -291,6 +319,7 @@ public class MeaningTabsFragment extends Fragment {
                 // Runs for every position, using the sViewPager and sTabAdapter just set by the
                 // matching branch above.
                 sPageTransformer = new CardScaleListener(sViewPager, sTabAdapter);
+                tabAdapters.add(sTabAdapter);
                 sViewPager.setAdapter(sTabAdapter);
                 sViewPager.setPageTransformer(false, sPageTransformer);
                 // Keeps three cards on each side of the current one alive in the nested pager.

@@ -21,6 +21,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +33,8 @@ import androidx.preference.TwoStatePreference;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.navigation.NavigationView;
 import com.parse.ParseConfig;
 import com.zenmera.urdutoenglishdictionary.custom.WordCard;
@@ -58,6 +61,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cards.WordCardAdapter;
@@ -72,16 +76,21 @@ public class MainActivityTest {
 
     /** Opens the launcher activity in a new process, whose dictionary is not loaded yet, and waits for the load. */
     private void open(String word) {
-        MainActivity.dbBackend = null;
-        MainActivity.lang = 1;
-        MainActivity.setInterstitialAd(null);
-        ReflectionHelpers.setStaticField(MainActivity.class, "transaction", null);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = launch();
         if (word != null) {
             launch.putExtra("word", word);
         }
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         waitForLoad();
+    }
+
+    /** The launcher's intent, for a new process whose dictionary is not loaded yet. */
+    private Intent launch() {
+        MainActivity.dbBackend = null;
+        MainActivity.lang = 1;
+        MainActivity.setInterstitialAd(null);
+        ReflectionHelpers.setStaticField(MainActivity.class, "transaction", null);
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     private static void waitForLoad() {
@@ -163,6 +172,24 @@ public class MainActivityTest {
             return false;
         });
         return cards;
+    }
+
+    /** Picks the first suggestion for typed and opens its details, past the interstitial. */
+    private void showDetails(String typed) {
+        view(ViewIds.card_dictionary).performClick();
+        type(typed);
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        Wait.until(() -> logged("Ad was loaded."));
+        card(0).findViewById(ViewIds.details_button).performClick();
+        Wait.until(() -> logged("The ad was dismissed."));
+        card(0).findViewById(ViewIds.details_button).performClick();
+    }
+
+    /** The live request threads of Volley's queues. */
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof NetworkDispatcher || thread instanceof CacheDispatcher).count();
     }
 
     private Intent nextStarted() {
@@ -249,6 +276,39 @@ public class MainActivityTest {
     }
 
     @Test
+    public void picturesAndArticleTabsOpenedBeforeTheAnswersShowThemWhenTheyCome() {
+        app.getContentResolver().acquireContentProviderClient("com.zenmera.urdutoenglishdictionary.com.squareup.picasso");
+        open(null);
+        waitForSettings();
+        showDetails("bi");
+        ViewPager tabs = activity.findViewById(ViewIds.frame_tabs).findViewById(R.id.viewPager);
+        while (tabs.getChildCount() == 0) { // lays out the tabs, whose first page asks for the pictures and the article
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Wait.until(() -> tab(4).size() == 3);
+        Wait.until(() -> text(tab(5).get(0), ViewIds.word).startsWith("big is a word of 3 letters"));
+    }
+
+    @Test
+    public void anotherPickReleasesTheOldTabsSpeechEnginesAndRequestThreads() {
+        app.getContentResolver().acquireContentProviderClient("com.zenmera.urdutoenglishdictionary.com.squareup.picasso");
+        open(null);
+        waitForSettings();
+        long threads = volleyThreads();
+        showDetails("bi");
+        tab(0);
+        tab(3);
+        tab(0); // the first page, built again, asks again
+        TextToSpeech tabsSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        type("sk");
+        row(0).findViewById(R.id.card_layout).performClick();
+        idle();
+        assertEquals("sky", tabsWord());
+        assertTrue(shadowOf(tabsSpeech).isShutdown());
+        Wait.until(() -> volleyThreads() == threads);
+    }
+
+    @Test
     public void eachPickInOneSearchShowsItsOwnCardsAndTabs() {
         open(null);
         view(ViewIds.card_dictionary).performClick();
@@ -278,6 +338,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void translationExtraOpensTheTranslatorAndTheHomeScreenStillSearches() {
+        activity = Robolectric.buildActivity(MainActivity.class, launch().putExtra("translation", "good morning")).setup().get();
+        Intent translate = nextStarted();
+        assertEquals(TranslateUrduActivity.class.getName(), translate.getComponent().getClassName());
+        assertEquals("good morning", translate.getStringExtra("translation"));
+        waitForLoad();
+        view(ViewIds.card_dictionary).performClick();
+        type("boo");
+        assertEquals(Arrays.asList("book"), suggestions());
+    }
+
+    @Test
     public void favouriteAndUnfavouritePersist() {
         open("moon");
         CardView moon = card(0);
@@ -289,12 +361,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void historyListsLookedUpWordsAfterAFreshStartAndRemovingOneTakesItOut() {
+    public void historyListsLookedUpWordsOnceLoadedAfterAFreshStartAndRemovingOneTakesItOut() {
         open(null);
         view(ViewIds.card_dictionary).performClick();
         type("sta");
         row(0).findViewById(R.id.card_layout).performClick();
-        open(null);
+        CountDownLatch loading = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                loading.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+        ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
+        loading.countDown();
+        waitForLoad();
         ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
         assertEquals(Arrays.asList("star"), suggestions());
         row(0).findViewById(R.id.card_layout).performClick();

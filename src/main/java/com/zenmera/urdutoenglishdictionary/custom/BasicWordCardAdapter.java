@@ -88,12 +88,11 @@ public class BasicWordCardAdapter extends SuggestionsAdapter {
             protected FilterResults performFiltering(CharSequence charSequence)
             {
                 FilterResults filterResults = new FilterResults();
-                // Only an empty query changes suggestions, setting it to suggestions_clone. Any other
-                // query publishes suggestions as it is.
-                if(charSequence.toString().isEmpty())
-                    suggestions = suggestions_clone;
-
+                // Only an empty query changes suggestions, publishing suggestions_clone, which
+                // publishResults sets on the main thread. Any other query publishes suggestions as it is.
                 filterResults.values = suggestions;
+                if(charSequence.toString().isEmpty())
+                    filterResults.values = suggestions_clone;
                 return filterResults;
             }
 
@@ -118,9 +117,12 @@ public class BasicWordCardAdapter extends SuggestionsAdapter {
 
     public void bindCard(final WordCard card, final BasicWordCardAdapter.BasicCardViewHolder holder, final int position) {
         try {
-            // Only a missing word id hides the icon, because meaning ids are not checked here.
+            // Only a missing word id hides the icon, because meaning ids are not checked here; a
+            // recycled holder gets it back otherwise.
             if (card.getWordId() == 0) {
                 holder.iconView.setVisibility(View.GONE);
+            } else {
+                holder.iconView.setVisibility(View.VISIBLE);
             }
             holder.wordText.setText(card.getWord());
 

@@ -95,12 +95,11 @@ public class WordCardAdapter extends SuggestionsAdapter {
             protected FilterResults performFiltering(CharSequence charSequence)
             {
                 FilterResults filterResults = new FilterResults();
-                // Only an empty query changes suggestions, setting it to suggestions_clone. Any other
-                // query publishes suggestions as it is.
-                if(charSequence.toString().isEmpty())
-                    suggestions = suggestions_clone;
-
+                // Only an empty query changes suggestions, publishing suggestions_clone, which
+                // publishResults sets on the main thread. Any other query publishes suggestions as it is.
                 filterResults.values = suggestions;
+                if(charSequence.toString().isEmpty())
+                    filterResults.values = suggestions_clone;
                 return filterResults;
             }
 
@@ -130,9 +129,11 @@ public class WordCardAdapter extends SuggestionsAdapter {
     public void bindCard(final WordCard card, final CardViewHolder holder, final int position) {
         try {
             // The icon is hidden when the card has no word id, or, with hideEmptyMeanings, no
-            // meaning id.
+            // meaning id, and shown otherwise, since a recycled holder may have hidden it.
             if (card.getWordId() == 0 || (card.getMeaningId() == 0 && hideEmptyMeanings)) {
                 holder.iconView.setVisibility(View.GONE);
+            } else {
+                holder.iconView.setVisibility(View.VISIBLE);
             }
             holder.wordText.setText(card.getWord());
 

@@ -55,6 +55,10 @@ public class WordEntry {
         return favourite;
     }
 
+    public void setFavourite(int favourite) {
+        this.favourite = favourite;
+    }
+
     public String getMeanings() {
         return meanings;
     }
