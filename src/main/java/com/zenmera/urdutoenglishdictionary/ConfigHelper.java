@@ -9,7 +9,8 @@ import com.parse.ParseConfig;
 /**
  * The app's remote settings: the Parse Config of its server, fetched in the background at the
  * start; each getter reads the config fetched last. A key that is not set gives off, "" or 0;
- * the URL keys of the public services (yandexUrl to clarifaiUrl) give that service's address.
+ * the URL keys of the public services (yandexUrl to clarifaiUrl) give that service's address,
+ * and chatPassword gives "a".
  *
  * The key of a getter is its name without "is" or "get", starting in lower case; a getter with
  * an int argument adds the number to the key (isAdEnabled(3) reads "adEnabled3").
@@ -29,7 +30,7 @@ import com.parse.ParseConfig;
  *   chatNote, moderatorIds, ownerId, bannedDeviceIds, bannedFingerprints,
  *   bannedFingerprint1 to bannedFingerprint10, bannedAndroidIds, adTriggerText,
  *   bannedWord1 to bannedWord30, blockedMessage1 to blockedMessage4, blockedMimeType,
- *   privateMessageMode, adImage<slot>, adLink<slot>, cloneAppPackage<index>, key<index>
+ *   privateMessageMode, adImage<slot>, adLink<slot>, cloneAppPackage<index>, key<index>, chatPassword
  * number: imageUnlockInterval, randomRange, autoDeleteLimit, messageQueryLimit, minVersion,
  *   banLimit, nsfwThreshold (decimal)
  * URL: yandexUrl, myMemoryUrl, pixabayUrl, wikipediaUrl, clarifaiUrl, fileBaseUrl, askAiUrl
@@ -289,6 +290,13 @@ public class ConfigHelper {
 
     public String getOwnerId() {
         return text("ownerId");
+    }
+
+    /**
+     * The password of the chat's accounts; a moderator signs in with it to change another user's account.
+     */
+    public String getChatPassword() {
+        return ParseConfig.getCurrentConfig().getString("chatPassword", "a");
     }
 
     public String getBannedDeviceIds() {

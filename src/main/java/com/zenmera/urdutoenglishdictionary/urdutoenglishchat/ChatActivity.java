@@ -200,7 +200,7 @@ public class ChatActivity extends Activity {
 		sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		
 		current_user =  ParseUser.getCurrentUser();
-		current_user_session = ParseUser.getCurrentUser().getSessionToken();
+		current_user_session = current_user != null ? current_user.getSessionToken() : null;
 
 		number2 = new Random().nextInt(5);
 		note_chat_textview =(TextView)findViewById(R.id.note_chat_textview);
@@ -221,6 +221,7 @@ public class ChatActivity extends Activity {
 		} else {
 			Log.e("getCurrentUser"," == null ");
 			login();
+			return;
 		}
 
 		sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, 0);
@@ -270,6 +271,7 @@ public class ChatActivity extends Activity {
 								mMessages.clear();
 							}
 							mMessages.add(object);
+							mAdapter.notifyDataSetChanged();
 							// scrolling back to the original position
 							lvChat.setSelectionFromTop(index, offset);
 							Log.e("added", "added");
@@ -318,6 +320,12 @@ public class ChatActivity extends Activity {
 			handler.postDelayed(this,number*1000);
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
 
 	private static InterstitialAd interstitialAd;
 	private AdRequest adRequest;
@@ -730,7 +738,7 @@ public class ChatActivity extends Activity {
 			@Override
 			public void done(final ParseUser object, ParseException e) {
 				if(e == null && object!=null) {
-					ParseUser.logInInBackground(user_name, "a", new LogInCallback() {
+					ParseUser.logInInBackground(user_name, Application.getConfigHelper().getChatPassword(), new LogInCallback() {
 						@Override
 						public void done(ParseUser user, ParseException e) {
 							if(e == null && user!=null) {
@@ -1044,6 +1052,7 @@ public class ChatActivity extends Activity {
 								mediaplayer = new MediaPlayer();
 							else if (mediaplayer.isPlaying())
 								mediaplayer.stop();
+							mediaplayer.reset();
 
 						mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -1357,6 +1366,10 @@ public class ChatActivity extends Activity {
 	private void login() {
 		if (ParseUser.getCurrentUser() != null) {
 			startWithCurrentUser();
+		} else {
+			// no one is signed in: sign up or in first, as the dispatcher does
+			startActivity(new Intent(this, ChatRegisterActivity.class));
+			finish();
 		}
 	}
 
@@ -1536,6 +1549,7 @@ public class ChatActivity extends Activity {
 								mMessages.clear();
                             }
 							mMessages.addAll(objects);
+							mAdapter.notifyDataSetChanged();
                             // scrolling back to the original position
                             lvChat.setSelectionFromTop(index, offset);
 						}
@@ -1556,8 +1570,10 @@ public class ChatActivity extends Activity {
 			if (Application.getConfigHelper().isDeviceVerificationEnabled()) {
 				if (Application.getConfigHelper().isDeviceVerificationEnabled()) {
 					if (!ParseUser.getCurrentUser().fetch().getString("device3").equals(id3())) {
-						Toast.makeText(getApplicationContext(), "Error Occurred, clear cache data ", Toast.LENGTH_LONG).show();
-						finish();
+						runOnUiThread(() -> {
+							Toast.makeText(getApplicationContext(), "Error Occurred, clear cache data ", Toast.LENGTH_LONG).show();
+							finish();
+						});
 					}
 				}
 			}
@@ -1572,37 +1588,37 @@ public class ChatActivity extends Activity {
 			return true;
 		}
 		message = message.toLowerCase();
-		if(Application.getConfigHelper().getBannedWord1().contains(message)||
-				Application.getConfigHelper().getBannedWord2().contains(message)||
-				Application.getConfigHelper().getBannedWord3().contains(message)||
-				Application.getConfigHelper().getBannedWord4().contains(message)||
-				Application.getConfigHelper().getBannedWord5().contains(message)||
-				Application.getConfigHelper().getBannedWord6().contains(message)||
-				Application.getConfigHelper().getBannedWord7().contains(message)||
-				Application.getConfigHelper().getBannedWord8().contains(message)||
-				Application.getConfigHelper().getBannedWord9().contains(message)  ||
+		if(message.contains(Application.getConfigHelper().getBannedWord1())||
+				message.contains(Application.getConfigHelper().getBannedWord2())||
+				message.contains(Application.getConfigHelper().getBannedWord3())||
+				message.contains(Application.getConfigHelper().getBannedWord4())||
+				message.contains(Application.getConfigHelper().getBannedWord5())||
+				message.contains(Application.getConfigHelper().getBannedWord6())||
+				message.contains(Application.getConfigHelper().getBannedWord7())||
+				message.contains(Application.getConfigHelper().getBannedWord8())||
+				message.contains(Application.getConfigHelper().getBannedWord9())  ||
 
-				Application.getConfigHelper().getBannedWord10().contains(message)||
-				Application.getConfigHelper().getBannedWord11().contains(message)||
-				Application.getConfigHelper().getBannedWord12().contains(message)||
-				Application.getConfigHelper().getBannedWord13().contains(message)||
-				Application.getConfigHelper().getBannedWord14().contains(message)||
-				Application.getConfigHelper().getBannedWord15().contains(message)||
-				Application.getConfigHelper().getBannedWord16().contains(message)||
-				Application.getConfigHelper().getBannedWord17().contains(message)||
-				Application.getConfigHelper().getBannedWord18().contains(message)||
-				Application.getConfigHelper().getBannedWord19().contains(message)||
-				Application.getConfigHelper().getBannedWord20().contains(message)||
-				Application.getConfigHelper().getBannedWord21().contains(message)||
-				Application.getConfigHelper().getBannedWord22().contains(message)||
-				Application.getConfigHelper().getBannedWord23().contains(message)||
-				Application.getConfigHelper().getBannedWord24().contains(message)||
-				Application.getConfigHelper().getBannedWord25().contains(message)||
-				Application.getConfigHelper().getBannedWord26().contains(message)||
-				Application.getConfigHelper().getBannedWord27().contains(message)||
-				Application.getConfigHelper().getBannedWord28().contains(message)||
-				Application.getConfigHelper().getBannedWord29().contains(message)||
-				Application.getConfigHelper().getBannedWord30().contains(message) ) {
+				message.contains(Application.getConfigHelper().getBannedWord10())||
+				message.contains(Application.getConfigHelper().getBannedWord11())||
+				message.contains(Application.getConfigHelper().getBannedWord12())||
+				message.contains(Application.getConfigHelper().getBannedWord13())||
+				message.contains(Application.getConfigHelper().getBannedWord14())||
+				message.contains(Application.getConfigHelper().getBannedWord15())||
+				message.contains(Application.getConfigHelper().getBannedWord16())||
+				message.contains(Application.getConfigHelper().getBannedWord17())||
+				message.contains(Application.getConfigHelper().getBannedWord18())||
+				message.contains(Application.getConfigHelper().getBannedWord19())||
+				message.contains(Application.getConfigHelper().getBannedWord20())||
+				message.contains(Application.getConfigHelper().getBannedWord21())||
+				message.contains(Application.getConfigHelper().getBannedWord22())||
+				message.contains(Application.getConfigHelper().getBannedWord23())||
+				message.contains(Application.getConfigHelper().getBannedWord24())||
+				message.contains(Application.getConfigHelper().getBannedWord25())||
+				message.contains(Application.getConfigHelper().getBannedWord26())||
+				message.contains(Application.getConfigHelper().getBannedWord27())||
+				message.contains(Application.getConfigHelper().getBannedWord28())||
+				message.contains(Application.getConfigHelper().getBannedWord29())||
+				message.contains(Application.getConfigHelper().getBannedWord30()) ) {
 				if(Application.getConfigHelper().isAbuseBanEnabled()) {
 
 					Log.e("banned", "banned2");
@@ -1824,7 +1840,7 @@ public class ChatActivity extends Activity {
 							file = null;
 							System.out.println("d1 is greater than d2");
 						}
-						else if(retval<0) {
+						else if(retval<0 && l.equals("nsfw")) {
 							if(type==1) {
 								chat_image();
 							}
@@ -1835,6 +1851,7 @@ public class ChatActivity extends Activity {
 						System.out.println(" " + _concept.name() + " " + _concept.value());
 					}
 				} else {
+					errorMessage = "Error :" + response.getStatus().description();
 					System.out.println("Error status code: " + response.getStatus().statusCode());
 					System.out.println("Error description: " + response.getStatus().description());
 					if (response.getStatus().errorDetails() != null) {
@@ -1855,7 +1872,9 @@ public class ChatActivity extends Activity {
 		}
 
 		protected void onTaskResult(String result) {
-
+			if (!result.isEmpty()) {
+				Toast.makeText(ChatActivity.this, result, Toast.LENGTH_LONG).show();
+			}
 		}
 	}
 

@@ -3,11 +3,14 @@ package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
 import static com.zenmera.urdutoenglishdictionary.urdutoenglishchat.ChatTesting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,18 +28,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** The public room: text live and polled, the send rules, files, the profile picture, the ignore list. */
+/**
+ * The public room: text live and polled, a full room, leaving it, who may stay in it, the send rules, files,
+ * the profile picture, the ignore list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PickedFiles.PickedPictures.class)
@@ -67,6 +77,20 @@ public class ChatRoomTest {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
+    }
+
+    /** A PNG whose top half is one colour and bottom half another, as a picture a user picks. */
+    private static byte[] halves(int top, int bottom) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(bottom);
+        for (int y = 0; y < 32; y++) {
+            for (int x = 0; x < 64; x++) {
+                bitmap.setPixel(x, y, top);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     @Test
@@ -104,6 +128,62 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void aFullRoomStartsAgainFromItsNewestMessage() throws Exception {
+        JSONObject other = user();
+        for (int i = 0; i < 301; i++) {
+            message(other, unique("filler "));
+        }
+        TestConfig.set("messageQueryLimit", 301);
+        logIn(user());
+        ChatActivity room = openChat();
+        poll();
+        ListView list = room.findViewById(R.id.lvChat);
+        Wait.until(() -> list.getAdapter().getCount() == 301 && list.getChildCount() > 0);
+        String newest = unique("newest ");
+        message(other, newest);
+        Wait.until(() -> shows(room, newest));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(newest, ((TextView) rowView(room, newest).findViewById(R.id.chat_body)).getText().toString());
+    }
+
+    @Test
+    public void aRoomLeftByBackPollsNoMore() throws Exception {
+        String before = unique("before ");
+        message(user(), before);
+        logIn(user());
+        ActivityController<ChatActivity> opened = Robolectric.buildActivity(ChatActivity.class,
+                shadowOf(dispatch()).getNextStartedActivity()).setup();
+        ChatActivity room = opened.get();
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+        opened.pause().stop().destroy();
+        poll();
+        settle();
+        assertFalse(shows(room, before));
+    }
+
+    @Test
+    public void withNoOneSignedInTheRoomSendsToSignUp() {
+        ChatActivity room = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        assertTrue(room.isFinishing());
+        assertEquals(ChatRegisterActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // and nothing it began runs on
+    }
+
+    @Test
+    public void onAPhoneThatIsNotTheAccountsTheRoomCloses() throws Exception {
+        TestConfig.set("deviceVerificationEnabled", true);
+        logIn(user());
+        ChatActivity room = openChat();
+        poll();
+        assertFalse(room.isFinishing());
+        onDevice(unique("dev"));
+        poll();
+        Wait.until(room::isFinishing);
+        assertEquals("Error Occurred, clear cache data ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void sendingFollowsTheFiltersAndBans() throws Exception {
         JSONObject me = user();
         logIn(me);
@@ -116,14 +196,16 @@ public class ChatRoomTest {
         TestConfig.set("bannedAndroidIds", "x," + me.getString("device3"));
         send(room, unique("device banned "));
         TestConfig.set("messageFilterEnabled", false, "abuseCheckEnabled", true, "abuseBanEnabled", true);
+        send(room, "Ram"); // inside "besharam", but no banned word
         send(room, "Stupid");
         Wait.until(() -> row("_User", me.optString("objectId")).optBoolean("banned"));
         TestConfig.set("abuseCheckEnabled", false);
         send(room, unique("banned "));
         settle();
         JSONArray sent = find("ChatMessage", new JSONObject().put("userId", me.getString("objectId")));
-        assertEquals(1, sent.length());
+        assertEquals(2, sent.length());
         assertEquals(ok, sent.getJSONObject(0).getString("body"));
+        assertEquals("Ram", sent.getJSONObject(1).getString("body"));
     }
 
     @Test
@@ -153,6 +235,11 @@ public class ChatRoomTest {
         String pic = sent.getJSONObject(1).getString("file");
         assertEquals("image/png", sent.getJSONObject(1).getString("mimetype"));
         assertEquals(text, read(Application.getConfigHelper().getFileBaseUrl() + notes));
+        String[] tunes = {unique("one") + ".mp3", unique("two") + ".mp3"};
+        for (String tune : tunes) {
+            post("ChatMessage", me, " ", "file", tune, "mimetype", "audio/mpeg");
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 
         logIn(other);
         ChatActivity theirs = openChat();
@@ -169,6 +256,14 @@ public class ChatRoomTest {
         Intent view = shadowOf(theirs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(text, read(view.getDataString()));
+        View stop = theirs.findViewById(R.id.btStop);
+        for (String tune : tunes) {
+            Wait.until(() -> shows(theirs, tune));
+            tap(theirs, tune);
+            Wait.until(() -> stop.getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // plays to its end
+            assertEquals(View.GONE, stop.getVisibility());
+        }
     }
 
     @Test
@@ -179,16 +274,17 @@ public class ChatRoomTest {
         String mine = unique("mine ");
         send(room, mine);
         Wait.until(() -> shows(room, mine));
-        for (int color : new int[]{ChatSignUpTest.SKIN, 0xFF2060C0}) {
+        // skin: refused; blue: kept; half skin (both concepts under the threshold): kept once
+        for (byte[] picture : new byte[][]{png(ChatSignUpTest.SKIN), png(0xFF2060C0), halves(ChatSignUpTest.SKIN, 0xFF2060C0)}) {
             tap(room, mine);
-            pick(room, "face.png", png(color));
+            pick(room, "face.png", picture);
             Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
             afterTasks();
             settle();
         }
         Wait.until(() -> row("_User", me.optString("objectId")).has("image"));
         settle();
-        assertEquals(1, find("Images", new JSONObject().put("userId", me.getString("objectId"))).length());
+        assertEquals(2, find("Images", new JSONObject().put("userId", me.getString("objectId"))).length());
 
         whenEnabled(room.findViewById(R.id.btImage));
         room.findViewById(R.id.btImage).performClick();
