@@ -97,11 +97,14 @@ public class ChatPM extends ParseObject implements Comparable<ChatPM> {
 
     /**
      * fetchIfNeeded blocks on the network when the user is not loaded, so call this off the main
-     * thread. Only ParseException is caught, and it yields an empty string.
+     * thread. A message without a user, or a ParseException, yields an empty string.
      */
     public String getUserName() {
 
         try {
+            if (getParseUser("user") == null) {
+                return "";
+            }
             ParseUser obj=getParseUser("user").fetchIfNeeded();
             return obj.getUsername();
 

@@ -222,6 +222,7 @@ public class ChatRegisterActivity extends Activity {
                 acl.setPublicReadAccess(true);
                 acl.setPublicWriteAccess(true);
                 acl.setDefaultACL(acl, true);
+                acl.setPublicWriteAccess(false); // the default ACL above is a copy; only the user writes their own record
                 user.setACL(acl);
                 user.setUsername(username);
                 user.setPassword("a");
@@ -235,6 +236,7 @@ public class ChatRegisterActivity extends Activity {
                 user.put("device3", uniqueID3);
 
                 if (banned) {
+                    hide();
                     Toast.makeText(ChatRegisterActivity.this, "You are not allowed to chat, kindly contact administrator" + previous_check1 + previous_check2 + previous_check3, Toast.LENGTH_LONG).show();
                 }else if (previous_check1 && previous_check2 && previous_check3) {
 
@@ -246,6 +248,7 @@ public class ChatRegisterActivity extends Activity {
                                 current_user = ParseUser.getCurrentUser();
                                 Intent myIntent = new Intent(ChatRegisterActivity.this, DispatchActivity.class);
                                 startActivity(myIntent);
+                                finish();
                             } else {
                                 // Sign up didn't succeed. Look at the ParseException
                                 // to figure out what went wrong
@@ -254,6 +257,7 @@ public class ChatRegisterActivity extends Activity {
                         }
                     });
                 } else {
+                    hide();
                     Toast.makeText(ChatRegisterActivity.this, "Make Sure Internet is connected and working " + previous_check1 + previous_check2 + previous_check3, Toast.LENGTH_LONG).show();
                     startActivity(new Intent(ChatRegisterActivity.this, MainActivity.class));
                 }
@@ -332,6 +336,7 @@ public class ChatRegisterActivity extends Activity {
                     }
                 });
             } catch (IOException e) {
+                Toast.makeText(ChatRegisterActivity.this, "Error Occured ", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
             }
 
@@ -397,6 +402,7 @@ public class ChatRegisterActivity extends Activity {
                                         current_user = user;
                                         Intent myIntent = new Intent(ChatRegisterActivity.this, DispatchActivity.class);
                                         startActivity(myIntent);
+                                        finish();
                                     }
                                 }
                             });
@@ -408,6 +414,8 @@ public class ChatRegisterActivity extends Activity {
                     }
                 }
             });
+        } else {
+            previous_check1 = previous_check = true;
         }
 
         if (Application.getConfigHelper().isBanCheckEnabled()) {

@@ -17,10 +17,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -60,6 +62,8 @@ import com.parse.ParseUser;
 import com.parse.SaveCallback;
 import com.squareup.picasso.Picasso;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -361,6 +365,7 @@ public class ShowPMActivity extends Activity {
 
 
                             mMessages.addAll(messages);
+                            mAdapter.notifyDataSetChanged();
 
 
                             lvChat.setSelectionFromTop(index, top);
@@ -635,6 +640,7 @@ public class ShowPMActivity extends Activity {
 
         } catch (ParseException e2) {
             e2.printStackTrace();
+            return;
         }
 
         ChatPM message = new ChatPM();
@@ -779,6 +785,12 @@ public class ShowPMActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.showPmLayout);
@@ -827,7 +839,7 @@ public class ShowPMActivity extends Activity {
         int i1 = r.nextInt(5);
         number2 = i1;
         note_chat_textview = (TextView) findViewById(ViewIds.noteChatTextviewId);
-        if (!Application.getConfigHelper().getChatNote().equals(" ")) {
+        if (!Application.getConfigHelper().getChatNote().equals("")) {
             note_chat_textview.setVisibility(View.VISIBLE);
             note_chat_textview.setText(Application.getConfigHelper().getChatNote());
         }
@@ -940,6 +952,49 @@ public class ShowPMActivity extends Activity {
         }
     }
 
+    // Handle the image chosen for a private message (CHAT) or for the profile (PROFILE)
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == SELECT_PICTURE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try {
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+                if (bitmap.getWidth() > 3000) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (15), bitmap.getHeight() / (15), false);
+                }
+                else if (bitmap.getWidth() > 2000) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (10), bitmap.getHeight() / (10), false);
+                }
+                else if (bitmap.getWidth() > 1000) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (5), bitmap.getHeight() / (5), false);
+                }
+                else if (bitmap.getWidth() > 600) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (3), bitmap.getHeight() / (3), false);
+                }
+                else if (bitmap.getWidth() > 300) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / (2), bitmap.getHeight() / (2), false);
+                }
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                file = new ParseFile("profile.jpg", stream.toByteArray());
+                file.saveInBackground(new SaveCallback() {
+                    @Override
+                    public void done(com.parse.ParseException e) {
+                        if (e != null) {
+                            Toast.makeText(ShowPMActivity.this, "Error Occured ", Toast.LENGTH_LONG).show();
+                        } else if (type == CHAT) {
+                            chat_image();
+                        } else {
+                            save_profile();
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                Toast.makeText(ShowPMActivity.this, "Error Occured ", Toast.LENGTH_LONG).show();
+                e.printStackTrace();
+            }
+        }
+    }
+
     public void save_profile() {
         ParseUser user = ParseUser.getCurrentUser();
         user.put("image", file);
@@ -994,7 +1049,7 @@ public class ShowPMActivity extends Activity {
 
                                 if (action.equals("unblock")) {
 
-                                    if (user.get("banned_by").toString().equals(sUserId) || !Application.getConfigHelper().isUnblockByBlockerOnly()) {
+                                    if (user.getParseUser("banned_by") == null || user.getParseUser("banned_by").getObjectId().equals(sUserId) || !Application.getConfigHelper().isUnblockByBlockerOnly()) {
                                         user.put("banned", false);
                                     } else {
                                         Toast.makeText(getApplicationContext(), "You did not block this user so you can unblock", Toast.LENGTH_LONG).show();
@@ -1008,7 +1063,7 @@ public class ShowPMActivity extends Activity {
                                 }
                                 if (action.equals("change_username")) {
 
-                                    user.put("username", username);
+                                    user.put("username", extra);
                                     user.put("name_by", current_user);
                                 }
                                 if (action.equals("allow_image")) {

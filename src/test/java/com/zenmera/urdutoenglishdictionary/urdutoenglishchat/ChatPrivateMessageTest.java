@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +102,19 @@ public class ChatPrivateMessageTest {
         ChatPMActivity again = open(myInbox, reply);
         Wait.until(() -> bodies(again).size() == 2);
         assertEquals(List.of(first, reply), bodies(again));
+    }
+
+    @Test
+    public void inboxMenuSetsTheProfilePicture() throws Exception {
+        JSONObject me = user();
+        logIn(me);
+        ShowPMActivity inbox = Robolectric.buildActivity(ShowPMActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowPMActivity.class).putExtra("rec_id", user().getString("objectId")))
+                .setup().get();
+        shadowOf(inbox).clickMenuItem(R.id.upload_profile_picture);
+        pick(inbox, "face.png", png(0xFF2060C0));
+        Wait.until(() -> row("_User", me.optString("objectId")).has("image"));
+        assertEquals("Profile Picture Uploaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

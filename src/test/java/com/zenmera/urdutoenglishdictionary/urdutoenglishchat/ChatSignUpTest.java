@@ -2,6 +2,7 @@ package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
 
 import static com.zenmera.urdutoenglishdictionary.urdutoenglishchat.ChatTesting.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,27 @@ public class ChatSignUpTest {
     }
 
     @Test
+    public void signUpWithoutSignInByPhoneOpensTheRoomOnAnAccountThatOnlyItsOwnerWrites() throws Exception {
+        TestConfig.set("deviceLoginEnabled", false);
+        onDevice(unique("dev"));
+        ChatRegisterActivity register = openChat();
+        Wait.until(() -> register.previous_check2);
+        String name = unique("s");
+        ((EditText) register.findViewById(R.id.usernameEditText)).setText(name);
+        register.findViewById(R.id.registerButton).performClick();
+        Wait.until(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertNotNull(ParseUser.getCurrentUser());
+        assertEquals(name, ParseUser.getCurrentUser().getUsername());
+        assertTrue(register.isFinishing());
+        assertTrue(next(next(register)) instanceof ChatActivity);
+        String id = ParseUser.getCurrentUser().getObjectId();
+        JSONObject acl = row("_User", id).getJSONObject("ACL");
+        assertTrue(acl.getJSONObject("*").optBoolean("read"));
+        assertFalse(acl.getJSONObject("*").optBoolean("write"));
+        assertTrue(acl.getJSONObject(id).optBoolean("write"));
+    }
+
+    @Test
     public void returningUserGoesStraightToTheRoomAndBackLeavesTheChat() throws Exception {
         logIn(user());
         DispatchActivity dispatch = dispatch();
@@ -89,6 +111,7 @@ public class ChatSignUpTest {
         ChatRegisterActivity register = openChat();
         Wait.until(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(mine.getString("objectId"), ParseUser.getCurrentUser().getObjectId());
+        assertTrue(register.isFinishing());
         assertTrue(next(next(register)) instanceof ChatActivity);
     }
 

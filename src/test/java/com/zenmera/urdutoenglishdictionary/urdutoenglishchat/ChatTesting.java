@@ -77,12 +77,12 @@ final class ChatTesting {
     }
 
     /**
-     * A user signed up as the app signs up (password "a", public ACL) on a phone of their own, with more
-     * fields in turn; holds objectId, username, sessionToken, device3.
+     * A user signed up as the app signs up (password "a", read by all and written only by the user) on a phone
+     * of their own, with more fields in turn; holds objectId, username, sessionToken, device3.
      */
     static JSONObject user(Object... keysAndValues) throws Exception {
         JSONObject body = new JSONObject().put("username", unique("u")).put("password", "a").put("device3", unique("dev"))
-                .put("ACL", new JSONObject("{\"*\":{\"read\":true,\"write\":true}}"));
+                .put("ACL", new JSONObject("{\"*\":{\"read\":true}}"));
         for (int i = 0; i < keysAndValues.length; i += 2) {
             body.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
