@@ -293,7 +293,8 @@ public class ConfigHelper {
     }
 
     /**
-     * The password of the chat's accounts; a moderator signs in with it to change another user's account.
+     * The one password of the chat's accounts: sign-up sets it, sign-in by phone uses it, and a
+     * moderator signs in with it to change another user's account.
      */
     public String getChatPassword() {
         return ParseConfig.getCurrentConfig().getString("chatPassword", "a");

@@ -225,7 +225,7 @@ public class ChatRegisterActivity extends Activity {
                 acl.setPublicWriteAccess(false); // the default ACL above is a copy; only the user writes their own record
                 user.setACL(acl);
                 user.setUsername(username);
-                user.setPassword("a");
+                user.setPassword(Application.getConfigHelper().getChatPassword());
 
                 if(file!=null) {
                     user.put("image", file);
@@ -396,7 +396,7 @@ public class ChatRegisterActivity extends Activity {
                         if (object != null) {
                             final String loggedin = object.get("username").toString();
                             Log.e("loggedinwith", loggedin + uniqueID3);
-                            ParseUser.logInInBackground(loggedin, "a", new LogInCallback() {
+                            ParseUser.logInInBackground(loggedin, Application.getConfigHelper().getChatPassword(), new LogInCallback() {
                                 public void done(ParseUser user, ParseException e) {
                                     if (e == null) {
                                         current_user = user;
