@@ -15,9 +15,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.MainActivity;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
 import com.loopj.android.image.SmartImageView;
 
 import java.util.ArrayList;
@@ -57,12 +56,12 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
 
     private void bindText(final String text, View card) {
 
-        final TextView textview = (TextView) card.findViewById(ViewIds.word);
-        final TextView briefMeaning = (TextView) card.findViewById(ViewIds.meaning);
-        final ImageView favourite = (ImageView) card.findViewById(ViewIds.favourite);
-        final ImageView speaker = (ImageView) card.findViewById(ViewIds.speaker);
-        final ImageView unfavourite = (ImageView) card.findViewById(ViewIds.unfavourite);
-        final ImageView speaking = (ImageView)card.findViewById(ViewIds.speaking);
+        final TextView textview = (TextView) card.findViewById(R.id.word);
+        final TextView briefMeaning = (TextView) card.findViewById(R.id.meaning);
+        final ImageView favourite = (ImageView) card.findViewById(R.id.favourite);
+        final ImageView speaker = (ImageView) card.findViewById(R.id.speaker);
+        final ImageView unfavourite = (ImageView) card.findViewById(R.id.unfavourite);
+        final ImageView speaking = (ImageView)card.findViewById(R.id.speaking);
 
 
         // Only strings containing "<p" are parsed as HTML, and this overload of fromHtml requires
@@ -96,12 +95,12 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        View view = LayoutInflater.from(container.getContext()).inflate(LayoutIds.list_card, container, false);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.list_card, container, false);
         container.addView(view);
         bindText(words[position], view);
-        CardView cardView = (CardView) view.findViewById(ViewIds.list_card_view);
-        TextView wordView = (TextView) view.findViewById(ViewIds.word);
-        SmartImageView imageView = (SmartImageView) view.findViewById(ViewIds.word_image);
+        CardView cardView = (CardView) view.findViewById(R.id.list_card_view);
+        TextView wordView = (TextView) view.findViewById(R.id.word);
+        SmartImageView imageView = (SmartImageView) view.findViewById(R.id.word_image);
         // In picture categories the entry string is loaded as an image URL and the text view is
         // hidden.
         if (category.contains("Picture")){
@@ -109,7 +108,7 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
             wordView.setVisibility(View.GONE);
             imageView.setImageUrl(words[position]);
         }
-        Button btn = (Button) view.findViewById(ViewIds.details_button);
+        Button btn = (Button) view.findViewById(R.id.details_button);
         // Matching is by substring, so any category containing "Ant" qualifies; entries containing
         // ".." never get the button.
         if ((category.contains("Nearby") || category.contains("Syn") || category.contains("Ant")) && !words[position].contains("..")){

@@ -99,7 +99,7 @@ public class DictionaryActivity extends AppCompatActivity
             bundle.putInt("lang", lang);
             bundle.putString("mean", value2);
             fragment.setArguments(bundle);
-            transaction.replace(ViewIds.frameTabs, fragment);
+            transaction.replace(R.id.frame_tabs, fragment);
             transaction.commit();
             mViewPager.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class DictionaryActivity extends AppCompatActivity
                 bundle.putInt("lang", lang);
 
                 fragment.setArguments(bundle);
-                transaction.replace(ViewIds.frameTabs, fragment);
+                transaction.replace(R.id.frame_tabs, fragment);
                 transaction.commit();
                 mViewPager.setVisibility(View.VISIBLE);
                 content.setVisibility(View.GONE);
@@ -424,10 +424,10 @@ public class DictionaryActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.dictionaryLayout);
-        AD_UNIT_ID = getString(StringIds.adUnitId);
+        setContentView(R.layout.activity_main);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
 
-        adView = findViewById(ViewIds.adView);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Started before the views are looked up. onPostExecute reads searchBar, which the lines
@@ -437,36 +437,36 @@ public class DictionaryActivity extends AppCompatActivity
         // the latest activity's views.
         context = this;
 
-        mViewPager = findViewById(ViewIds.viewPager);
-        content = findViewById(ViewIds.content);
-        mViewPagerNearBy = findViewById(ViewIds.viewPagerNearBy);
-        frame_tabs = findViewById(ViewIds.frameTabs);
-        frame_ad = findViewById(ViewIds.frameAd);
-        line = findViewById(ViewIds.line);
-        mSwitchMultiButton = findViewById(ViewIds.switchMultiButton);
+        mViewPager = findViewById(R.id.view_pager);
+        content = findViewById(R.id.content);
+        mViewPagerNearBy = findViewById(R.id.view_pager_near_by);
+        frame_tabs = findViewById(R.id.frame_tabs);
+        frame_ad = findViewById(R.id.frame_ad);
+        line = findViewById(R.id.line);
+        mSwitchMultiButton = findViewById(R.id.switch_multi_button);
 
-        drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
-        NavigationView navigationView = (NavigationView) findViewById(ViewIds.navigationView);
+        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        searchBar = (MaterialSearchBar) findViewById(ViewIds.searchBar);
+        searchBar = (MaterialSearchBar) findViewById(R.id.search_bar);
         searchBar.setOnSearchActionListener(this);
-        searchBar.inflateMenu(RawIds.searchMenu);
+        searchBar.inflateMenu(R.menu.search_menu);
         searchBar.setHint("Search...");
         searchBar.setSpeechMode(true);
 
 
-        card_dictionary = findViewById(ViewIds.cardDictionary);
-        card_translation = findViewById(ViewIds.cardTranslation);
-        card_quick = findViewById(ViewIds.cardQuick);
-        card_settings = findViewById(ViewIds.cardSettings);
-        card_rate = findViewById(ViewIds.cardRate);
-        card_share = findViewById(ViewIds.cardShare);
+        card_dictionary = findViewById(R.id.card_dictionary);
+        card_translation = findViewById(R.id.card_translation);
+        card_quick = findViewById(R.id.card_quick);
+        card_settings = findViewById(R.id.card_settings);
+        card_rate = findViewById(R.id.card_rate);
+        card_share = findViewById(R.id.card_share);
 
-        card_meaning = findViewById(ViewIds.cardMeaning);
-        meaning_word = findViewById(ViewIds.meaningWord);
-        meaning_roman_urdu = findViewById(ViewIds.meaningRomanUrdu);
-        meaning_volum = findViewById(ViewIds.meaningVolum);
+        card_meaning = findViewById(R.id.card_meaning);
+        meaning_word = findViewById(R.id.meaning_word);
+        meaning_roman_urdu = findViewById(R.id.meaning_roman_urdu);
+        meaning_volum = findViewById(R.id.meaning_volum);
 
         card_dictionary.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -632,12 +632,12 @@ public class DictionaryActivity extends AppCompatActivity
 
 
                 int itemId = item.getItemId();
-                if (itemId == ViewIds.menuOpenDrawer) {
+                if (itemId == R.id.menu_open_drawer) {
                     getDrawer(DictionaryActivity.this).openDrawer(Gravity.LEFT);
                     return true;
-                } else if (itemId == ViewIds.menuIgnore) {
+                } else if (itemId == R.id.menu_ignore) {
                     return true;
-                } else if (itemId == ViewIds.menuClearSearch) {
+                } else if (itemId == R.id.menu_clear_search) {
                     searchBar.l();
                     return true;
                 }
@@ -689,11 +689,11 @@ public class DictionaryActivity extends AppCompatActivity
 
         // mOnKeyboardActionListener is a field initialized when the activity is constructed, so it
         // is already set when it is attached below.
-        mKeyboard = new Keyboard(this, XmlIds.keyboardXml);
+        mKeyboard = new Keyboard(this, R.xml.qwerty);
 
         //Lookup the KeyboardView
 
-        mKeyboardView = (KeyboardView)findViewById(ViewIds.keyboardView);
+        mKeyboardView = (KeyboardView)findViewById(R.id.keyboard_view);
 
         //Attach the keyboard to the view
 
@@ -971,7 +971,7 @@ public class DictionaryActivity extends AppCompatActivity
     public void onBackPressed() {
         Log.e("back", "back" );
 
-        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -990,7 +990,7 @@ public class DictionaryActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(RawIds.searchMenu, menu);
+        getMenuInflater().inflate(R.menu.search_menu, menu);
         return true;
     }
 
@@ -1011,7 +1011,7 @@ public class DictionaryActivity extends AppCompatActivity
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
-        if (id == ViewIds.menuAction) {
+        if (id == R.id.action_settings) {
             return true;
         }
 
@@ -1022,7 +1022,7 @@ public class DictionaryActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;

@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         Log.e("back","back");
-        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The order matters: an open drawer closes first, then an active search mode is left, and
         // only then does the activity go back.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -213,38 +213,38 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState ) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_main);
-        AD_UNIT_ID=getString(StringIds.ad_unit_id);
+        setContentView(R.layout.activity_main);
+        AD_UNIT_ID=getString(R.string.ad_unit_id);
         initializeMobileAdsSdk();
         // This lets the main thread do disk and network work without StrictMode penalties. The
         // suggestion queries in the text watcher run on that thread.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
-        AD_UNIT_ID = getString(StringIds.ad_unit_id);
-        adView= findViewById(ViewIds.ad_view);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
+        adView= findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         packageName= getApplicationContext().getPackageName();
         context=this;
-        mViewPager = findViewById(ViewIds.view_pager);
-        content=findViewById(ViewIds.content);
-        mViewPagerNearBy = findViewById((ViewIds.view_pager_near_by));
-        frame_tabs=findViewById(ViewIds.frame_tabs);
-        frame_ad=findViewById(ViewIds.frame_ad);
-        line= findViewById(ViewIds.line);
-        mSwitchMultiButton = findViewById(ViewIds.switch_multi_button);
+        mViewPager = findViewById(R.id.view_pager);
+        content=findViewById(R.id.content);
+        mViewPagerNearBy = findViewById((R.id.view_pager_near_by));
+        frame_tabs=findViewById(R.id.frame_tabs);
+        frame_ad=findViewById(R.id.frame_ad);
+        line= findViewById(R.id.line);
+        mSwitchMultiButton = findViewById(R.id.switch_multi_button);
 
-        btnDate = findViewById(ViewIds.btn_date);
+        btnDate = findViewById(R.id.btn_date);
         //navigation view
-        drawer = findViewById(ViewIds.drawer_layout);
-        NavigationView navigationView = findViewById(ViewIds.nav_view);
+        drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
-        searchBar = findViewById(ViewIds.search_bar);
+        searchBar = findViewById(R.id.search_bar);
         searchBar.setOnSearchActionListener((MaterialSearchBar.OnSearchActionListener) this);
-        searchBar.inflateMenu(RawIds.main_menu);
+        searchBar.inflateMenu(R.menu.main_menu);
         searchBar.setHint("Search...");
         searchBar.setSpeechMode(true);
         searchBar.setRoundedSearchBarEnabled(true);
@@ -252,20 +252,20 @@ public class MainActivity extends AppCompatActivity
         /*
          * Cards Of Home Screen
          * */
-        card_dictionary=findViewById(ViewIds.card_dictionary);
-        card_ai=findViewById(ViewIds.card_ai);
-        card_translation=findViewById(ViewIds.card_translation);
-        card_chat=findViewById(ViewIds.card_chat);
-        card_quiz=findViewById(ViewIds.card_quiz);
-        card_quick=findViewById(ViewIds.card_quick);
-        card_learn_english=findViewById(ViewIds.card_learn_english);
-        card_settings=findViewById(ViewIds.card_settings);
-        card_rate=findViewById(ViewIds.card_rate);
-        card_share=findViewById(ViewIds.card_share);
-        card_meaning=findViewById(ViewIds.card_meaning);
-        meaning_word=findViewById(ViewIds.meaning_word);
-        meaning_roman_urdu=findViewById(ViewIds.meaning_roman_urdu);
-        meaning_volum=findViewById(ViewIds.meaning_volum);
+        card_dictionary=findViewById(R.id.card_dictionary);
+        card_ai=findViewById(R.id.card_ai);
+        card_translation=findViewById(R.id.card_translation);
+        card_chat=findViewById(R.id.card_chat);
+        card_quiz=findViewById(R.id.card_quiz);
+        card_quick=findViewById(R.id.card_quick);
+        card_learn_english=findViewById(R.id.card_learn_english);
+        card_settings=findViewById(R.id.card_settings);
+        card_rate=findViewById(R.id.card_rate);
+        card_share=findViewById(R.id.card_share);
+        card_meaning=findViewById(R.id.card_meaning);
+        meaning_word=findViewById(R.id.meaning_word);
+        meaning_roman_urdu=findViewById(R.id.meaning_roman_urdu);
+        meaning_volum=findViewById(R.id.meaning_volum);
 
         // the card opens the dictionary search
         card_dictionary.setOnClickListener(new View.OnClickListener() {
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 int id = item.getItemId();
-                if(id==ViewIds.menu_quick){
+                if(id==R.id.menu_quick){
                     boolean canDraw = askFloatPermissionFor((MainActivity.this));
                     if(canDraw){
                         startService(new Intent(MainActivity.this, FloatingWidgetService.class) );
@@ -473,12 +473,12 @@ public class MainActivity extends AppCompatActivity
                     return true;
 
                 }
-                if(id==ViewIds.menu_rate){
+                if(id==R.id.menu_rate){
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packageName)));
                     return true;
                 }
-                 if(id==ViewIds.menu_share){
+                 if(id==R.id.menu_share){
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
@@ -522,9 +522,9 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        mKeyboard = new   Keyboard(this, XmlIds.urdu_keyboard);
+        mKeyboard = new   Keyboard(this, R.xml.qwerty);
 
-        mKeyboardView = findViewById(ViewIds.keyboard_view);
+        mKeyboardView = findViewById(R.id.keyboard_view);
         mKeyboardView.setKeyboard(mKeyboard);
         mKeyboardView.setOnKeyboardActionListener(mOnKeyboardActionListener);
         try {
@@ -650,7 +650,7 @@ public class MainActivity extends AppCompatActivity
             fragment.setArguments(bundle);
             // Each pick replaces the tabs in a transaction of its own.
             transaction = ((MainActivity) context).getSupportFragmentManager().beginTransaction();
-            transaction.replace(ViewIds.frame_tabs, fragment);
+            transaction.replace(R.id.frame_tabs, fragment);
             try {
                 transaction.commit();
             }catch (Exception e){
@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity
                     bundle.putInt("id", mData.get(0).getId());
                     bundle.putInt("lang", lang);
                     fragment.setArguments(bundle);
-                    transaction.replace(ViewIds.frame_tabs, fragment);
+                    transaction.replace(R.id.frame_tabs, fragment);
                     transaction.commit();
                     showDictionary();
                     searchBar.l();
@@ -1049,14 +1049,14 @@ public class MainActivity extends AppCompatActivity
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(RawIds.main_menu, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == ViewIds.action_settings) {
+        if (id == R.id.action_settings) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -1067,14 +1067,14 @@ public class MainActivity extends AppCompatActivity
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        if (id == ViewIds.nav_dictionary) {
+        if (id == R.id.nav_dictionary) {
             SearchFocus(false);
         }
-        else if (id == ViewIds.nav_translation) {
+        else if (id == R.id.nav_translation) {
             Intent intent = new Intent(context, TranslateUrduActivity.class);
             context.startActivity(intent);
         }
-        else if (id == ViewIds.nav_quick) {
+        else if (id == R.id.nav_quick) {
 
             if(askFloatPermission()){
                 startService(new Intent(MainActivity.this, FloatingWidgetService.class) );
@@ -1082,7 +1082,7 @@ public class MainActivity extends AppCompatActivity
             }
 
         }
-        else if (id == ViewIds.nav_history && dbBackend != null) {
+        else if (id == R.id.nav_history && dbBackend != null) {
 
             suggestions = dbBackend.searchHistory("",lang);
             // This branch does not return, so the history adapter below is installed in either
@@ -1101,11 +1101,11 @@ public class MainActivity extends AppCompatActivity
 
         }
 
-        else if (id == ViewIds.nav_settings) {
+        else if (id == R.id.nav_settings) {
             Intent intent = new Intent(context, SettingsActivity.class);
             context.startActivity(intent);
 
-        } else if (id == ViewIds.nav_share) {
+        } else if (id == R.id.nav_share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -1113,11 +1113,11 @@ public class MainActivity extends AppCompatActivity
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             sendIntent.putExtra(Intent.EXTRA_TEXT,"http://play.google.com/store/apps/details?id=" + packageName);
             startActivity(Intent.createChooser(sendIntent,"Share Application"));
-        } else if (id == ViewIds.nav_rate) {
+        } else if (id == R.id.nav_rate) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         }
-        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -1144,7 +1144,7 @@ public class MainActivity extends AppCompatActivity
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, default_notification_channel_id);
         builder.setContentTitle("Scheduled Notification");
         builder.setContentText(content);
-        builder.setSmallIcon(DrawableIds.ic_notification);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setAutoCancel(true);
         // This replaces the channel given to the builder, so notifications post on
         // NOTIFICATION_CHANNEL_ID rather than default_notification_channel_id.

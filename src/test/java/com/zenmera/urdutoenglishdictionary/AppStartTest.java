@@ -34,7 +34,7 @@ public class AppStartTest {
                 Class.forName(info.name).asSubclass(Activity.class), launch).setup().get();
         assertEquals(MainActivity.class, activity.getClass());
         Wait.until(() -> MainActivity.dbBackend != null);
-        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.card_dictionary).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.card_dictionary).getVisibility());
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -36,14 +36,14 @@ public class DictionaryActivityTest {
         AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
         Wait.until(loaded::get);
 
-        ViewPager pager = activity.findViewById(ViewIds.viewPager);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(View.VISIBLE, pager.getVisibility());
         Wait.until(() -> ((WordCardAdapter) pager.getAdapter()).getCardView(1) != null);
         assertEquals("شاگرد\nshagird", ((TextView) ((WordCardAdapter) pager.getAdapter()).getCardView(1)
-                .findViewById(ViewIds.meaning)).getText().toString());
+                .findViewById(R.id.meaning)).getText().toString());
         assertEquals("طالب علم (taalib-e-ilm);;شاگرد (shagird)", MeaningTabsFragment.sWordEntries.get(0).getMeanings());
 
-        activity.findViewById(ViewIds.cardDictionary).performClick();
+        activity.findViewById(R.id.card_dictionary).performClick();
         DictionaryActivity.searchBar.setText("stu");
         assertEquals("student", ((WordCard) activity.customSuggestionsAdapter.getSuggestions().get(0)).getWord());
     }

@@ -137,14 +137,14 @@ public class MainActivityTest {
 
     /** The result card at position of the card pager. */
     private CardView card(int position) {
-        ViewPager pager = view(ViewIds.view_pager);
+        ViewPager pager = view(R.id.view_pager);
         Wait.until(() -> ((WordCardAdapter) pager.getAdapter()).getCardView(position) != null);
         return ((WordCardAdapter) pager.getAdapter()).getCardView(position);
     }
 
     /** The word whose six meaning tabs are shown. */
     private String tabsWord() {
-        return activity.getSupportFragmentManager().findFragmentById(ViewIds.frame_tabs).getArguments().getString("mean");
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_tabs).getArguments().getString("mean");
     }
 
     private static String text(View parent, int id) {
@@ -153,7 +153,7 @@ public class MainActivityTest {
 
     /** The cards of meaning tab position, after the tab is chosen. */
     private List<CardView> tab(int position) {
-        ViewPager tabs = activity.findViewById(ViewIds.frame_tabs).findViewById(R.id.viewPager);
+        ViewPager tabs = activity.findViewById(R.id.frame_tabs).findViewById(R.id.viewPager);
         tabs.setCurrentItem(position, false);
         String title = app.getResources().getStringArray(R.array.example_tabs)[position];
         List<CardView> cards = new ArrayList<>();
@@ -176,14 +176,14 @@ public class MainActivityTest {
 
     /** Picks the first suggestion for typed and opens its details, past the interstitial. */
     private void showDetails(String typed) {
-        view(ViewIds.card_dictionary).performClick();
+        view(R.id.card_dictionary).performClick();
         type(typed);
         row(0).findViewById(R.id.card_layout).performClick();
         idle();
         Wait.until(() -> logged("Ad was loaded."));
-        card(0).findViewById(ViewIds.details_button).performClick();
+        card(0).findViewById(R.id.details_button).performClick();
         Wait.until(() -> logged("The ad was dismissed."));
-        card(0).findViewById(ViewIds.details_button).performClick();
+        card(0).findViewById(R.id.details_button).performClick();
     }
 
     /** The live request threads of Volley's queues. */
@@ -207,21 +207,21 @@ public class MainActivityTest {
     @Test
     public void typingSuggestsWordsInEachLanguageAndOffersTheTranslator() {
         open(null);
-        view(ViewIds.card_dictionary).performClick();
+        view(R.id.card_dictionary).performClick();
         type("boo");
         assertEquals(Arrays.asList("book"), suggestions());
         type("qqq");
         assertTranslatorOffered("qqq");
 
-        ((ViewGroup) view(ViewIds.switch_multi_button)).getChildAt(2).performClick();
+        ((ViewGroup) view(R.id.switch_multi_button)).getChildAt(2).performClick();
         type("Kh");
         assertEquals(Arrays.asList("khoobsurat", "khush"), suggestions());
 
-        ((ViewGroup) view(ViewIds.switch_multi_button)).getChildAt(1).performClick();
-        assertEquals(View.VISIBLE, view(ViewIds.keyboard_view).getVisibility());
+        ((ViewGroup) view(R.id.switch_multi_button)).getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, view(R.id.keyboard_view).getVisibility());
         type("");
         KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(
-                view(ViewIds.keyboard_view), "getOnKeyboardActionListener");
+                view(R.id.keyboard_view), "getOnKeyboardActionListener");
         keys.onText("طالب ع");
         idle();
         assertEquals("طالب ع", MainActivity.searchBar.getText());
@@ -229,7 +229,7 @@ public class MainActivityTest {
         assertTranslatorOffered("طالب ع");
 
         keys.onRelease(-101);
-        assertEquals(View.GONE, view(ViewIds.keyboard_view).getVisibility());
+        assertEquals(View.GONE, view(R.id.keyboard_view).getVisibility());
     }
 
     @Test
@@ -237,39 +237,39 @@ public class MainActivityTest {
         app.getContentResolver().acquireContentProviderClient("com.zenmera.urdutoenglishdictionary.com.squareup.picasso");
         open(null);
         waitForSettings();
-        view(ViewIds.card_dictionary).performClick();
+        view(R.id.card_dictionary).performClick();
         type("bi");
         row(0).findViewById(R.id.card_layout).performClick();
         idle();
-        assertEquals(View.VISIBLE, view(ViewIds.view_pager).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.view_pager).getVisibility());
         CardView big = card(0);
-        assertEquals("big", text(big, ViewIds.word));
-        assertEquals("بڑا\nbara", text(big, ViewIds.meaning));
+        assertEquals("big", text(big, R.id.word));
+        assertEquals("بڑا\nbara", text(big, R.id.meaning));
 
         Wait.until(() -> logged("Ad was loaded."));
-        big.findViewById(ViewIds.details_button).performClick();
+        big.findViewById(R.id.details_button).performClick();
         Wait.until(() -> logged("The ad was dismissed."));
-        big.findViewById(ViewIds.details_button).performClick();
-        assertEquals(View.VISIBLE, view(ViewIds.frame_tabs).getVisibility());
-        assertEquals("big - بڑا", text(activity.getWindow().getDecorView(), ViewIds.meaning_word));
-        assertEquals("بڑا (bara)", text(tab(0).get(0), ViewIds.word));
-        assertEquals("..", text(tab(1).get(0), ViewIds.word));
+        big.findViewById(R.id.details_button).performClick();
+        assertEquals(View.VISIBLE, view(R.id.frame_tabs).getVisibility());
+        assertEquals("big - بڑا", text(activity.getWindow().getDecorView(), R.id.meaning_word));
+        assertEquals("بڑا (bara)", text(tab(0).get(0), R.id.word));
+        assertEquals("..", text(tab(1).get(0), R.id.word));
         CardView synonym = tab(2).get(0);
-        assertEquals("large", text(synonym, ViewIds.word));
-        assertEquals("small", text(tab(3).get(0), ViewIds.word));
-        Object tabs = activity.getSupportFragmentManager().findFragmentById(ViewIds.frame_tabs);
+        assertEquals("large", text(synonym, R.id.word));
+        assertEquals("small", text(tab(3).get(0), R.id.word));
+        Object tabs = activity.getSupportFragmentManager().findFragmentById(R.id.frame_tabs);
         Wait.until(() -> !ReflectionHelpers.<String>getField(tabs, "imageUrls").isEmpty()
                 && !ReflectionHelpers.<String>getField(tabs, "extractText").isEmpty());
         List<CardView> pictures = tab(4);
         assertEquals(3, pictures.size());
-        ImageView picture = pictures.get(0).findViewById(ViewIds.word_image);
+        ImageView picture = pictures.get(0).findViewById(R.id.word_image);
         Wait.until(() -> { // Picasso's dispatcher batches its results on the clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return picture.getDrawable() != null;
         });
-        assertTrue(text(tab(5).get(0), ViewIds.word).startsWith("big is a word of 3 letters"));
+        assertTrue(text(tab(5).get(0), R.id.word).startsWith("big is a word of 3 letters"));
 
-        synonym.findViewById(ViewIds.details_button).performClick();
+        synonym.findViewById(R.id.details_button).performClick();
         Intent lookUp = nextStarted();
         assertEquals(MainActivity.class.getName(), lookUp.getComponent().getClassName());
         assertEquals("large", lookUp.getStringExtra("word"));
@@ -281,12 +281,12 @@ public class MainActivityTest {
         open(null);
         waitForSettings();
         showDetails("bi");
-        ViewPager tabs = activity.findViewById(ViewIds.frame_tabs).findViewById(R.id.viewPager);
+        ViewPager tabs = activity.findViewById(R.id.frame_tabs).findViewById(R.id.viewPager);
         while (tabs.getChildCount() == 0) { // lays out the tabs, whose first page asks for the pictures and the article
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         Wait.until(() -> tab(4).size() == 3);
-        Wait.until(() -> text(tab(5).get(0), ViewIds.word).startsWith("big is a word of 3 letters"));
+        Wait.until(() -> text(tab(5).get(0), R.id.word).startsWith("big is a word of 3 letters"));
     }
 
     @Test
@@ -311,7 +311,7 @@ public class MainActivityTest {
     @Test
     public void eachPickInOneSearchShowsItsOwnCardsAndTabs() {
         open(null);
-        view(ViewIds.card_dictionary).performClick();
+        view(R.id.card_dictionary).performClick();
         type("tre");
         row(0).findViewById(R.id.card_layout).performClick();
         idle();
@@ -319,16 +319,16 @@ public class MainActivityTest {
         type("sk");
         row(0).findViewById(R.id.card_layout).performClick();
         idle();
-        assertEquals("sky", text(card(0), ViewIds.word));
+        assertEquals("sky", text(card(0), R.id.word));
         assertEquals("sky", tabsWord());
     }
 
     @Test
     public void wordExtraShowsTheWordOnceAtAColdOrAWarmStart() {
         open("teacher");
-        assertEquals(View.VISIBLE, view(ViewIds.view_pager).getVisibility());
-        assertEquals("teacher", text(card(0), ViewIds.word));
-        assertEquals("معلم\nmuallim", text(card(1), ViewIds.meaning));
+        assertEquals(View.VISIBLE, view(R.id.view_pager).getVisibility());
+        assertEquals("teacher", text(card(0), R.id.word));
+        assertEquals("معلم\nmuallim", text(card(1), R.id.meaning));
 
         shadowOf(app).clearNextStartedActivities();
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("word", "unicorn")).setup();
@@ -344,7 +344,7 @@ public class MainActivityTest {
         assertEquals(TranslateUrduActivity.class.getName(), translate.getComponent().getClassName());
         assertEquals("good morning", translate.getStringExtra("translation"));
         waitForLoad();
-        view(ViewIds.card_dictionary).performClick();
+        view(R.id.card_dictionary).performClick();
         type("boo");
         assertEquals(Arrays.asList("book"), suggestions());
     }
@@ -353,17 +353,17 @@ public class MainActivityTest {
     public void favouriteAndUnfavouritePersist() {
         open("moon");
         CardView moon = card(0);
-        moon.findViewById(ViewIds.favourite).performClick();
-        assertEquals(View.VISIBLE, moon.findViewById(ViewIds.unfavourite).getVisibility());
+        moon.findViewById(R.id.favourite).performClick();
+        assertEquals(View.VISIBLE, moon.findViewById(R.id.unfavourite).getVisibility());
         assertEquals(1, new DictionaryBackend(app).findByWord(MainActivity.encode1("moon")).get(0).getFavourite());
-        moon.findViewById(ViewIds.unfavourite).performClick();
+        moon.findViewById(R.id.unfavourite).performClick();
         assertEquals(0, new DictionaryBackend(app).findByWord(MainActivity.encode1("moon")).get(0).getFavourite());
     }
 
     @Test
     public void historyListsLookedUpWordsOnceLoadedAfterAFreshStartAndRemovingOneTakesItOut() {
         open(null);
-        view(ViewIds.card_dictionary).performClick();
+        view(R.id.card_dictionary).performClick();
         type("sta");
         row(0).findViewById(R.id.card_layout).performClick();
         CountDownLatch loading = new CountDownLatch(1);
@@ -375,16 +375,16 @@ public class MainActivityTest {
             }
         });
         activity = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
-        ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
+        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);
         loading.countDown();
         waitForLoad();
-        ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
+        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);
         assertEquals(Arrays.asList("star"), suggestions());
         row(0).findViewById(R.id.card_layout).performClick();
         idle();
-        assertEquals("star", text(card(0), ViewIds.word));
+        assertEquals("star", text(card(0), R.id.word));
         assertEquals("star", tabsWord());
-        ((NavigationView) view(ViewIds.nav_view)).getMenu().performIdentifierAction(ViewIds.nav_history, 0);
+        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);
         row(0).findViewById(R.id.remove_icon).performClick();
         assertEquals(Arrays.asList(), suggestions());
         assertEquals(0, MainActivity.dbBackend.searchHistory("", 1).get(0).getWordId());
@@ -393,17 +393,17 @@ public class MainActivityTest {
     @Test
     public void speakersSpeakTheirCardsWordAndTheMeaningCardsWord() {
         open(null);
-        view(ViewIds.card_dictionary).performClick();
-        ((ViewGroup) view(ViewIds.switch_multi_button)).getChildAt(1).performClick();
+        view(R.id.card_dictionary).performClick();
+        ((ViewGroup) view(R.id.switch_multi_button)).getChildAt(1).performClick();
         type("مشک");
         row(0).findViewById(R.id.card_layout).performClick();
         idle();
-        card(1).findViewById(ViewIds.speaker).performClick();
+        card(1).findViewById(R.id.speaker).performClick();
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals("hard", speech.getLastSpokenText());
-        card(0).findViewById(ViewIds.details_button).performClick();
-        assertEquals("difficult - مشکل", text(activity.getWindow().getDecorView(), ViewIds.meaning_word));
-        view(ViewIds.meaning_volum).performClick();
+        card(0).findViewById(R.id.details_button).performClick();
+        assertEquals("difficult - مشکل", text(activity.getWindow().getDecorView(), R.id.meaning_word));
+        view(R.id.meaning_volum).performClick();
         assertEquals("difficult", speech.getLastSpokenText());
     }
 
@@ -422,20 +422,20 @@ public class MainActivityTest {
     @Test
     public void shareAndRateOfferTheStorePage() {
         open(null);
-        view(ViewIds.card_share).performClick();
+        view(R.id.card_share).performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://play.google.com/store/apps/details?id=" + app.getPackageName(),
                 send.getStringExtra(Intent.EXTRA_TEXT));
-        view(ViewIds.card_rate).performClick();
+        view(R.id.card_rate).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), nextStarted().getDataString());
     }
 
     @Test
     public void settingsSwitchesPersistAndTheClipboardWatcherHeedsThem() {
         open(null);
-        view(ViewIds.card_settings).performClick();
+        view(R.id.card_settings).performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, nextStarted()).setup().get();
         TwoStatePreference quick = ((SettingsActivity.SettingsFragment) settings.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content)).findPreference("quick_dictionary");
@@ -456,7 +456,7 @@ public class MainActivityTest {
     public void askAiAnswersAboutTheCardsWord() {
         open("king");
         waitForSettings();
-        card(0).findViewById(ViewIds.ask_ai_button).performClick();
+        card(0).findViewById(R.id.ask_ai_button).performClick();
         Intent ask = nextStarted();
         assertEquals("king", ask.getStringExtra("id"));
         TextView answer = Robolectric.buildActivity(AskAIActivity.class, ask).setup().get().findViewById(R.id.ask_ai_answer);
@@ -469,7 +469,7 @@ public class MainActivityTest {
         open(null);
         shadowOf(app).clearStartedServices();
         ShadowSettings.setCanDrawOverlays(false);
-        view(ViewIds.card_quick).performClick();
+        view(R.id.card_quick).performClick();
         Intent ask = nextStarted();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
         shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
@@ -477,7 +477,7 @@ public class MainActivityTest {
         assertNull(shadowOf(app).getNextStartedService());
 
         ShadowSettings.setCanDrawOverlays(true);
-        view(ViewIds.card_quick).performClick();
+        view(R.id.card_quick).performClick();
         assertEquals(FloatingWidgetService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -485,36 +485,36 @@ public class MainActivityTest {
     @Test
     public void pickedDateSchedulesTheNotificationThatTheReceiverPosts() {
         open(null);
-        view(ViewIds.btn_date).performClick();
+        view(R.id.btn_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         picker.updateDate(year, Calendar.MARCH, 14);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(text(activity.getWindow().getDecorView(), ViewIds.btn_date).startsWith("14/03/" + year % 100 + " "));
+        assertTrue(text(activity.getWindow().getDecorView(), R.id.btn_date).startsWith("14/03/" + year % 100 + " "));
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC, alarm.getType());
-        assertEquals(text(activity.getWindow().getDecorView(), ViewIds.btn_date),
+        assertEquals(text(activity.getWindow().getDecorView(), R.id.btn_date),
                 new SimpleDateFormat("dd/MM/yy hh:mm:ss", Locale.getDefault()).format(alarm.getTriggerAtMs()));
 
         shadowOf(alarms).fireAlarm(alarm);
         idle();
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("Scheduled Notification", posted.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(text(activity.getWindow().getDecorView(), ViewIds.btn_date), posted.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(text(activity.getWindow().getDecorView(), R.id.btn_date), posted.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
     public void interstitialLoadsAndShowsBeforeTheDetails() {
         open("day");
         Wait.until(() -> logged("Ad was loaded."));
-        card(0).findViewById(ViewIds.details_button).performClick();
+        card(0).findViewById(R.id.details_button).performClick();
         Wait.until(() -> logged("The ad was dismissed."));
         assertTrue(logged("The ad was shown.") && logged("The ad recorded an impression."));
-        assertEquals(View.GONE, view(ViewIds.frame_tabs).getVisibility());
-        card(0).findViewById(ViewIds.details_button).performClick();
-        assertEquals(View.VISIBLE, view(ViewIds.frame_tabs).getVisibility());
+        assertEquals(View.GONE, view(R.id.frame_tabs).getVisibility());
+        card(0).findViewById(R.id.details_button).performClick();
+        assertEquals(View.VISIBLE, view(R.id.frame_tabs).getVisibility());
     }
 
     @Test

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.model.Translation;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class TranslationAdapter extends RecyclerView.Adapter {
     }
     @Override
     public TranslationViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.translationItem,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.translation_item,
                 viewGroup, false);
         return new TranslationViewHolder(view);
 
@@ -45,8 +44,8 @@ public class TranslationAdapter extends RecyclerView.Adapter {
         TextView fromText, toText;
         public TranslationViewHolder(View view) {
             super(view);
-            fromText = (TextView) view.findViewById(ViewIds.translationFrom);
-            toText = (TextView) view.findViewById(ViewIds.translationTo);
+            fromText = (TextView) view.findViewById(R.id.translationFrom);
+            toText = (TextView) view.findViewById(R.id.translationTo);
 
         }
     }

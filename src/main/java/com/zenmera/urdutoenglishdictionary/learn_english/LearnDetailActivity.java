@@ -21,9 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmera.urdutoenglishdictionary.Application;
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
-import com.zenmera.urdutoenglishdictionary.StringIds;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.model.Dictionary;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -181,12 +179,12 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activityLearnDetail);
+        setContentView(R.layout.activity_learn_detail);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             sub_cat = extras.getString("sub_cat");
         }
-        Toolbar toolbar = findViewById(ViewIds.toolbarId);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(sub_cat);
         toolbar.setNavigationOnClickListener(v -> {
             finish();
@@ -194,24 +192,24 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
         tts = new TextToSpeech(this, LearnDetailActivity.this);
         // Must be set before initializeMobileAdsSdk, whose background thread ends in loadAd, which
         // reads it.
-        AD_UNIT_ID = getString(StringIds.interstitialAdUnitId);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
 
         // Initialize the Mobile Ads SDK with a "SDK in Test Mode" ad configuration.
         initializeMobileAdsSdk();
 
         //load Ads
-        AdView bannerView = findViewById(ViewIds.adView);
+        AdView bannerView = findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
         bannerView.loadAd(adRequest);
 
 
-        listView= (ListView)findViewById(ViewIds.listView);
+        listView= (ListView)findViewById(R.id.listView);
         sqLiteUserAssistant = new LearnDictionaryDatabase(this);
         // Opened before the query on the next line, which depends on it.
         sqLiteUserAssistant.openDatabase();
 
         dictionaries = sqLiteUserAssistant.getWordsBySubCategory(sub_cat);
-        adapter= new ArrayAdapter<>(getApplicationContext(), LayoutIds.learnListItem, dictionaries);
+        adapter= new ArrayAdapter<>(getApplicationContext(), R.layout.learn_list_item, dictionaries);
 
         //show data in a ListView
         listView.setAdapter(adapter);

@@ -19,9 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
-import com.zenmera.urdutoenglishdictionary.StringIds;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -147,29 +145,29 @@ public class LearnEnglishinUrduMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_learneng_in_urdu);
+        setContentView(R.layout.activity_learneng_in_urdu);
         context=this;
         // nextInt(5) yields a value from 0 to 4 inclusive.
         number =(new Random()).nextInt(5);
-        Toolbar toolbar = findViewById(ViewIds.toolbarId);
-        toolbar.setTitle(getString(StringIds.learnEnglishTitle));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.learn_english_title));
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
 
         packageName = getApplicationContext().getPackageName();
         // Must be set before initializeMobileAdsSdk, whose background thread calls loadAd with it.
-        AD_UNIT_ID = getString(StringIds.interstitialAdUnitId);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
 
         // Initialize the Mobile Ads SDK with a "SDK in Test Mode" ad configuration.
         initializeMobileAdsSdk();
 
         //load Ads
-        AdView bannerView = findViewById(ViewIds.adView);
+        AdView bannerView = findViewById(R.id.ad_view);
         bannerView.loadAd(new AdRequest.Builder().build());
-        card_vocabulary= findViewById(ViewIds.cardVocabulary);
-        card_phrases = findViewById(ViewIds.cardPhrases);
-        card_conversation=findViewById(ViewIds.cardConversation);
+        card_vocabulary= findViewById(R.id.cardVocabulary);
+        card_phrases = findViewById(R.id.cardPhrases);
+        card_conversation=findViewById(R.id.cardConversation);
         card_vocabulary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

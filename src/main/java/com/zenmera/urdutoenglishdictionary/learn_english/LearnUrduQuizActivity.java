@@ -25,10 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.MainActivity;
-import com.zenmera.urdutoenglishdictionary.StringIds;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
 import com.zenmera.urdutoenglishdictionary.custom.WordCard;
 import com.zenmera.urdutoenglishdictionary.model.Dictionary;
 import com.google.android.gms.ads.AdView;
@@ -359,7 +357,7 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.quizLayout);
+        setContentView(R.layout.activity_learn_urdu_quiz);
 
 
         try {
@@ -388,28 +386,28 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         }
 
 
-        card_word = (CardView) findViewById(ViewIds.cardWord);
-        word = (TextView) findViewById(ViewIds.wordView);
+        card_word = (CardView) findViewById(R.id.cardWord);
+        word = (TextView) findViewById(R.id.wordView);
 
-        btn_check = (Button) findViewById(ViewIds.checkButton);
+        btn_check = (Button) findViewById(R.id.checkButton);
 
-        card_meaning1 = (CardView) findViewById(ViewIds.cardMeaning1);
-        meaning1 = (TextView) findViewById(ViewIds.meaning1);
-        meaning_roman1 = (TextView) findViewById(ViewIds.meaningRoman1);
+        card_meaning1 = (CardView) findViewById(R.id.cardMeaning1);
+        meaning1 = (TextView) findViewById(R.id.meaning1);
+        meaning_roman1 = (TextView) findViewById(R.id.meaningRoman1);
 
-        card_meaning2 = (CardView) findViewById(ViewIds.cardMeaning2);
-        meaning2 = (TextView) findViewById(ViewIds.meaning2);
-        meaning_roman2 = (TextView) findViewById(ViewIds.meaningRoman2);
+        card_meaning2 = (CardView) findViewById(R.id.cardMeaning2);
+        meaning2 = (TextView) findViewById(R.id.meaning2);
+        meaning_roman2 = (TextView) findViewById(R.id.meaningRoman2);
 
-        card_meaning3 = (CardView) findViewById(ViewIds.cardMeaning3);
-        meaning3 = (TextView) findViewById(ViewIds.meaning3);
-        meaning_roman3 = (TextView) findViewById(ViewIds.meaningRoman3);
+        card_meaning3 = (CardView) findViewById(R.id.cardMeaning3);
+        meaning3 = (TextView) findViewById(R.id.meaning3);
+        meaning_roman3 = (TextView) findViewById(R.id.meaningRoman3);
 
-        card_meaning4 = (CardView) findViewById(ViewIds.cardMeaning4);
-        meaning4 = (TextView) findViewById(ViewIds.meaning4);
-        meaning_roman4 = (TextView) findViewById(ViewIds.meaningRoman4);
+        card_meaning4 = (CardView) findViewById(R.id.cardMeaning4);
+        meaning4 = (TextView) findViewById(R.id.meaning4);
+        meaning_roman4 = (TextView) findViewById(R.id.meaningRoman4);
 
-        final Toolbar toolbar1 = (Toolbar) findViewById(ViewIds.toolbarId);
+        final Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
         toolbar1.setTitle("Quiz MCQs");
 
         toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
@@ -426,13 +424,13 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         tts = new TextToSpeech(this, this);
 
         //ads code
-        AD_UNIT_ID = getString(StringIds.adUnitId);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
 
 
         // AD_UNIT_ID was read just above. The ad load started from here needs it set first.
         initializeMobileAdsSdk();
 
-        AdView bannerView = (AdView) findViewById(ViewIds.adView);
+        AdView bannerView = (AdView) findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
         bannerView.loadAd(adRequest);
 

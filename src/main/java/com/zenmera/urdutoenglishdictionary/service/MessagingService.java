@@ -12,8 +12,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.zenmera.urdutoenglishdictionary.MainActivity;
-import com.zenmera.urdutoenglishdictionary.ColorIds;
-import com.zenmera.urdutoenglishdictionary.StringIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -77,13 +76,13 @@ public class MessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 
-        String channelId = getString(StringIds.b);
+        String channelId = getString(R.string.default_notification_channel_id);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .setSmallIcon(ColorIds.c)
-                        .setContentTitle(getString(StringIds.h))
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(getString(R.string.app_name))
                         .setContentText(messageBody)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)

@@ -11,7 +11,7 @@ import androidx.core.app.ShareCompat;
 
 import com.zenmera.urdutoenglishdictionary.MainActivity;
 import com.zenmera.urdutoenglishdictionary.engurdu_translation.TranslateUrduActivity;
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
+import com.zenmera.urdutoenglishdictionary.R;
 
 /**
  * Receives text from a share or from the text-selection "process text" action and routes it to a
@@ -28,7 +28,7 @@ public class ReceiveSelectedText  extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.j);
+        setContentView(R.layout.activity_receive_selected_text);
 
         try{
             ShareCompat.IntentReader intentReader = ShareCompat.IntentReader.from(this);

@@ -39,8 +39,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenmera.urdutoenglishdictionary.Application;
 import com.zenmera.urdutoenglishdictionary.MainActivity;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
-import com.zenmera.urdutoenglishdictionary.StringIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.google.android.gms.ads.AdView;
 import com.parse.FindCallback;
 import com.parse.GetCallback;
@@ -206,15 +205,15 @@ public class ChatRegisterActivity extends Activity {
         if (Application.getConfigHelper().isInternetAvailable()) {
             String username = usernameEditText.getText().toString().trim();
 
-            StringBuilder sb = new StringBuilder(getString(StringIds.usernameErrorPrefix));
+            StringBuilder sb = new StringBuilder(getString(R.string.username_error_prefix));
 
             if (username.length() == 0 || username.length() >20) {
-                String text = sb.append(getString(StringIds.usernameErrorSuffix)).toString();
+                String text = sb.append(getString(R.string.username_error_suffix)).toString();
                 Toast.makeText(this, text, Toast.LENGTH_LONG).show();
             } else {
 
                 progress = new ProgressDialog(this);
-                progress.setMessage(getString(StringIds.signingUpMessage));
+                progress.setMessage(getString(R.string.signing_up_message));
                 progress.show();
 
                 ParseUser user = new ParseUser();
@@ -291,7 +290,7 @@ public class ChatRegisterActivity extends Activity {
             try {
 
                 // Setting image on image view using Bitmap
-                ImageView userpic = (ImageView) findViewById(ViewIds.profileImageView);
+                ImageView userpic = (ImageView) findViewById(R.id.profileImageView);
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
                 userpic.setImageBitmap(bitmap);
                 userpic.setVisibility(View.VISIBLE);
@@ -318,7 +317,7 @@ public class ChatRegisterActivity extends Activity {
                 // Upload image to server
                 file = new ParseFile("profile.jpg", bitmapdata);
                 progress = new ProgressDialog(this);
-                progress.setMessage(getString(StringIds.uploadingMessage));
+                progress.setMessage(getString(R.string.uploading_message));
                 progress.show();
                 file.saveInBackground(new SaveCallback() {
                     @Override
@@ -346,10 +345,10 @@ public class ChatRegisterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.zenmera.urdutoenglishdictionary.LayoutIds.activityChatRegister);
+        setContentView(com.zenmera.urdutoenglishdictionary.R.layout.activity_chat_register);
 
-        Toolbar tb = (Toolbar) findViewById(ViewIds.toolbarId);
-        tb.setTitle(getString(StringIds.registerTitle));
+        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        tb.setTitle(getString(R.string.register_title));
         tb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -357,8 +356,8 @@ public class ChatRegisterActivity extends Activity {
             }
         });
 
-        AD_UNIT_ID = getString(StringIds.adUnitId);
-        AdView adView = findViewById(ViewIds.adView);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
+        AdView adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         if (Application.getConfigHelper().isCloneAppCheckEnabled()) {
@@ -452,7 +451,7 @@ public class ChatRegisterActivity extends Activity {
         } else {
             previous_check = previous_check2 = true;
         }
-        usernameEditText = (EditText) findViewById(ViewIds.usernameEditText);
+        usernameEditText = (EditText) findViewById(R.id.usernameEditText);
 
         // Allow only letters and digits in the username
         InputFilter filter = new InputFilter() {
@@ -466,9 +465,9 @@ public class ChatRegisterActivity extends Activity {
             }
         };
         usernameEditText.setFilters(new InputFilter[]{filter});
-        passwordEditText = (EditText) findViewById(ViewIds.passwordEditText);
+        passwordEditText = (EditText) findViewById(R.id.passwordEditText);
 
-        server_spinner = (Spinner) findViewById(ViewIds.sexSpinner);
+        server_spinner = (Spinner) findViewById(R.id.sexSpinner);
 
         List<String> categories = new ArrayList<String>();
         categories.add("Select Sex");
@@ -505,7 +504,7 @@ public class ChatRegisterActivity extends Activity {
 
 
         // Pick a profile image when the upload button is clicked
-        upload_register_button = (Button) findViewById(ViewIds.uploadRegisterButton);
+        upload_register_button = (Button) findViewById(R.id.uploadRegisterButton);
         upload_register_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (checkPermission()) {
@@ -520,7 +519,7 @@ public class ChatRegisterActivity extends Activity {
         // Sign up when the register button is clicked
         Button registerButton = (Button)
 
-                findViewById(ViewIds.registerButton);
+                findViewById(R.id.registerButton);
         registerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 signup();
@@ -528,7 +527,7 @@ public class ChatRegisterActivity extends Activity {
 
         });
 
-        Button go_without_register_button = (Button) findViewById(ViewIds.goWithoutRegisterButton);
+        Button go_without_register_button = (Button) findViewById(R.id.goWithoutRegisterButton);
         go_without_register_button.setOnClickListener(new View.OnClickListener()
 
         {

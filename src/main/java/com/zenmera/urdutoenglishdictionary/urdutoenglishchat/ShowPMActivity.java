@@ -44,10 +44,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.zenmera.urdutoenglishdictionary.Application;
-import com.zenmera.urdutoenglishdictionary.LayoutIds;
-import com.zenmera.urdutoenglishdictionary.MenuIds;
-import com.zenmera.urdutoenglishdictionary.StringIds;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.model.ChatPM;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -442,14 +439,14 @@ public class ShowPMActivity extends Activity {
 
         try {
 
-            image_preview = (ImageView) findViewById(ViewIds.imagePreviewId);
+            image_preview = (ImageView) findViewById(R.id.image_preview);
 
-            etMessage = (EditText) findViewById(ViewIds.etMessageId);
-            btSend = (Button) findViewById(ViewIds.btSendId);
-            btClose = (Button) findViewById(ViewIds.btCloseId);
-            btImage = (Button) findViewById(ViewIds.btImageId);
-            lvChat = (ListView) findViewById(ViewIds.lvChatId);
-            llSend = (RelativeLayout) findViewById(ViewIds.llSendId);
+            etMessage = (EditText) findViewById(R.id.etMessage);
+            btSend = (Button) findViewById(R.id.btSend);
+            btClose = (Button) findViewById(R.id.btClose);
+            btImage = (Button) findViewById(R.id.btImage);
+            lvChat = (ListView) findViewById(R.id.lvChat);
+            llSend = (RelativeLayout) findViewById(R.id.llSend);
             llSend.setVisibility(View.GONE);
             registerForContextMenu(lvChat);
 
@@ -458,7 +455,7 @@ public class ShowPMActivity extends Activity {
 
             mAdapter = new com.zenmera.urdutoenglishdictionary.urdutoenglishchat.ChatPmBasicAdapter(this, sUserId, mMessages);
 
-            ad_image = (ImageView) findViewById(ViewIds.adImageId);
+            ad_image = (ImageView) findViewById(R.id.ad_image);
 
             ad_image.setOnClickListener(new View.OnClickListener() {
 
@@ -793,10 +790,10 @@ public class ShowPMActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.showPmLayout);
+        setContentView(R.layout.activity_chat);
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbarId);
-        toolbar.setTitle(getString(StringIds.chatTitle));
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.chat_app_name));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -838,16 +835,16 @@ public class ShowPMActivity extends Activity {
         Random r = new Random();
         int i1 = r.nextInt(5);
         number2 = i1;
-        note_chat_textview = (TextView) findViewById(ViewIds.noteChatTextviewId);
+        note_chat_textview = (TextView) findViewById(R.id.note_chat_textview);
         if (!Application.getConfigHelper().getChatNote().equals("")) {
             note_chat_textview.setVisibility(View.VISIBLE);
             note_chat_textview.setText(Application.getConfigHelper().getChatNote());
         }
-        AD_UNIT_ID = getString(StringIds.adUnitId);
+        AD_UNIT_ID = getString(R.string.ad_unit_id);
         initializeMobileAdsSdk();
 
 
-        AdView mAdView = (AdView) findViewById(ViewIds.adViewId);
+        AdView mAdView = (AdView) findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
 
 
@@ -902,7 +899,7 @@ public class ShowPMActivity extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.chatMenu, menu);
+        getMenuInflater().inflate(R.menu.chat_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -910,7 +907,7 @@ public class ShowPMActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
-        if (id == ViewIds.profileMenuItemId) {
+        if (id == R.id.upload_profile_picture) {
 
             type = 2;
             //A photo from the gallery

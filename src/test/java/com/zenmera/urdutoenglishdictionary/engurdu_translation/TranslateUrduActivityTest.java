@@ -38,7 +38,6 @@ import com.parse.ParseConfig;
 import com.parse.ParseQuery;
 import com.zenmera.urdutoenglishdictionary.MainActivity;
 import com.zenmera.urdutoenglishdictionary.R;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
 import com.zenmera.urdutoenglishdictionary.Wait;
 import com.zenmera.urdutoenglishdictionary.model.Translation;
 import com.zenmera.urdutoenglishdictionary.urdutoenglishchat.PickedFiles;
@@ -69,7 +68,7 @@ public class TranslateUrduActivityTest {
     static TranslateUrduActivity open() {
         Wait.until(() -> ParseConfig.getCurrentConfig().getString("myMemoryUrl") != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(ViewIds.card_translation).performClick();
+        main.findViewById(R.id.card_translation).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(TranslateUrduActivity.class, intent).setup().get();
     }

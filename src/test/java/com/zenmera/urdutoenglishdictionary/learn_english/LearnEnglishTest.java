@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.zenmera.urdutoenglishdictionary.MainActivity;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
+import com.zenmera.urdutoenglishdictionary.R;
 import com.zenmera.urdutoenglishdictionary.model.Dictionary;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ import java.util.List;
 public class LearnEnglishTest {
 
     static ListView tapRow(Activity activity, int row) {
-        ListView list = activity.findViewById(ViewIds.listView);
+        ListView list = activity.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
         return list;
     }
@@ -34,10 +34,10 @@ public class LearnEnglishTest {
     @Test
     public void categoryListsSubCategoriesWhoseWordsAreSpokenOnATap() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(ViewIds.card_learn_english).performClick();
+        main.findViewById(R.id.card_learn_english).performClick();
         LearnEnglishinUrduMainActivity learn = Robolectric.buildActivity(LearnEnglishinUrduMainActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        learn.findViewById(ViewIds.cardVocabulary).performClick();
+        learn.findViewById(R.id.cardVocabulary).performClick();
         Intent intent = shadowOf(learn).getNextStartedActivity();
         assertEquals("vocabulary", intent.getStringExtra("category"));
         LearnSubCategoryActivity subCategories = Robolectric.buildActivity(LearnSubCategoryActivity.class, intent).setup().get();

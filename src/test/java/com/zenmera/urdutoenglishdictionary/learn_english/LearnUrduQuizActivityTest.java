@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.zenmera.urdutoenglishdictionary.MainActivity;
 import com.zenmera.urdutoenglishdictionary.R;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
 import com.zenmera.urdutoenglishdictionary.Wait;
 
 import org.junit.Test;
@@ -27,11 +26,11 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class LearnUrduQuizActivityTest {
 
-    static final int[] CARDS = {ViewIds.cardMeaning1, ViewIds.cardMeaning2, ViewIds.cardMeaning3, ViewIds.cardMeaning4};
+    static final int[] CARDS = {R.id.cardMeaning1, R.id.cardMeaning2, R.id.cardMeaning3, R.id.cardMeaning4};
 
     static LearnUrduQuizActivity loaded(Intent intent) {
         LearnUrduQuizActivity quiz = Robolectric.buildActivity(LearnUrduQuizActivity.class, intent).setup().get();
-        TextView word = quiz.findViewById(ViewIds.wordView);
+        TextView word = quiz.findViewById(R.id.wordView);
         Wait.until(() -> word.getText().length() > 0);
         return quiz;
     }
@@ -54,12 +53,12 @@ public class LearnUrduQuizActivityTest {
     @Test
     public void homeCardAsksAWordWithFourMeaningsMarksAPickAndGoesOn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(ViewIds.card_quiz).performClick();
+        main.findViewById(R.id.card_quiz).performClick();
         LearnUrduQuizActivity quiz = loaded(shadowOf(main).getNextStartedActivity());
         int right = answer(quiz);
         assertTrue(right >= 0);
-        assertEquals(quiz.answerWord, ((TextView) quiz.findViewById(ViewIds.wordView)).getText().toString());
-        for (int id : new int[]{ViewIds.meaning1, ViewIds.meaning2, ViewIds.meaning3, ViewIds.meaning4}) {
+        assertEquals(quiz.answerWord, ((TextView) quiz.findViewById(R.id.wordView)).getText().toString());
+        for (int id : new int[]{R.id.meaning1, R.id.meaning2, R.id.meaning3, R.id.meaning4}) {
             assertTrue(((TextView) quiz.findViewById(id)).getText().length() > 0);
         }
         int wrong = (right + 1) % 4;
@@ -69,7 +68,7 @@ public class LearnUrduQuizActivityTest {
         expected[wrong] = "wrong";
         assertEquals(String.join(" ", expected), marks(quiz));
 
-        View next = quiz.findViewById(ViewIds.checkButton);
+        View next = quiz.findViewById(R.id.checkButton);
         assertEquals(View.VISIBLE, next.getVisibility());
         next.performClick();
         assertEquals(LearnUrduQuizActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());

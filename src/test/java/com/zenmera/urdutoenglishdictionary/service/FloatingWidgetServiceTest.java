@@ -24,7 +24,6 @@ import com.parse.ParseConfig;
 import com.zenmera.urdutoenglishdictionary.AskAIActivity;
 import com.zenmera.urdutoenglishdictionary.MainActivity;
 import com.zenmera.urdutoenglishdictionary.R;
-import com.zenmera.urdutoenglishdictionary.ViewIds;
 import com.zenmera.urdutoenglishdictionary.Wait;
 
 import org.junit.Before;
@@ -110,12 +109,12 @@ public class FloatingWidgetServiceTest {
         bubble.findViewById(R.id.card_layout).performClick();
         idleFor(100);
         View card = ((ViewPager) bubble.findViewById(R.id.viewPager2)).getChildAt(0);
-        assertEquals("book", ((TextView) card.findViewById(ViewIds.word)).getText().toString());
-        card.findViewById(ViewIds.speaker).performClick();
+        assertEquals("book", ((TextView) card.findViewById(R.id.word)).getText().toString());
+        card.findViewById(R.id.speaker).performClick();
         assertEquals("book", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        card.findViewById(ViewIds.favourite).performClick();
+        card.findViewById(R.id.favourite).performClick();
         assertEquals(1, new DictionaryBackend(app).findByWord(FloatingWidgetService.encode1("book")).get(0).getFavourite());
-        card.findViewById(ViewIds.ask_ai_button).performClick();
+        card.findViewById(R.id.ask_ai_button).performClick();
         Intent askAi = shadowOf(app).getNextStartedActivity();
         assertEquals(AskAIActivity.class.getName(), askAi.getComponent().getClassName());
         assertEquals("book", askAi.getStringExtra("id"));
