@@ -82,11 +82,11 @@ public abstract class GeoFenceProto {
                   done = true;
                }
                break;
-            }// case 0x0000000d
+            }
             case 13: {
                lng_ = input.q();
                break;
-            }// case 0x00000015
+            }
             case 21: {
                lat_ = input.q();
                break;
@@ -434,11 +434,11 @@ public abstract class GeoFenceProto {
                   done = true;
                }
                break;
-            }// case 0x0000000a
+            }
             case 10: {
                type_ = input.C();
                break;
-            }// case 0x00000015
+            }
             case 21: {
                value_ = input.q();
                break;
@@ -804,7 +804,7 @@ public abstract class GeoFenceProto {
                   done = true;
                }
                break;
-            }// case 0x0000000a
+            }
             case 10: {
                LatLng.Builder subBuilder = null;
                if (geoPoint_ != null) {
@@ -1159,7 +1159,7 @@ public abstract class GeoFenceProto {
                   done = true;
                }
                break;
-            }// case 0x0000000a
+            }
             case 10: {
                LatLng.Builder subBuilder = null;
                if (geoPoint_ != null) {
@@ -1172,7 +1172,7 @@ public abstract class GeoFenceProto {
               }
             
               break;
-            }// case 0x00000012
+            }
             case 18: {
                TypeValue.Builder subBuilder = null;
                if (geoLimit_ != null) {
@@ -1185,7 +1185,7 @@ public abstract class GeoFenceProto {
               }
             
               break;
-            }// case 0x0000001a
+            }
             case 26: {
                if ((mutable_bitField0_ & 4) != 4) {
                   points_ = new ArrayList<>();
