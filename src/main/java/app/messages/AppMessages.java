@@ -13,7 +13,7 @@ import Q1.x_2;
 import java.io.IOException;
 
 /**
- * 应用消息类集合
+ * The application's message classes.
  */
 @SuppressWarnings("all")
 public abstract class AppMessages {
