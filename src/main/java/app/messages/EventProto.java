@@ -243,25 +243,25 @@ public abstract class EventProto {
             if (memoized != -1) {
                 return memoized;
             }
-            int i = 0;
+            int size = 0;
             if (!getEndUserIdBytes().isEmpty()) {
-                i = 0 + D_2.K(1, this.endUserId_);
+                size = 0 + D_2.K(1, this.endUserId_);
             }
             if (!getSessionIdBytes().isEmpty()) {
-                i += D_2.K(2, this.sessionId_);
+                size += D_2.K(2, this.sessionId_);
             }
             if (this.eventType_ != EventType.undefined.b()) {
-                i += Q1.m_2.k(3, this.eventType_);
+                size += Q1.m_2.k(3, this.eventType_);
             }
             if (!getOutputIdBytes().isEmpty()) {
-                i += D_2.K(4, this.outputId_);
+                size += D_2.K(4, this.outputId_);
             }
             if (!getSearchIdBytes().isEmpty()) {
-                i += D_2.K(5, this.searchId_);
+                size += D_2.K(5, this.searchId_);
             }
-            i += this.p_3.p();
-            this.m = i;
-            return i;
+            size += this.p_3.p();
+            this.m = size;
+            return size;
         }
 
         @Override
@@ -278,14 +278,14 @@ public abstract class EventProto {
 
         @Override
         public int hashCode() {
-            int i = this.b_5;
-            if (i != 0) {
-                return i;
+            int memoized = this.b_5;
+            if (memoized != 0) {
+                return memoized;
             }
             int hashCode = ((((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getEndUserId().hashCode()) * 37) + 2) * 53) + getSessionId().hashCode()) * 37) + 3) * 53) + this.eventType_) * 37) + 4) * 53) + getOutputId().hashCode();
-            int searchId = (((((hashCode * 37) + 5) * 53) + getSearchId().hashCode()) * 29) + this.p_3.hashCode();
-            this.b_5 = searchId;
-            return searchId;
+            int hash = (((((hashCode * 37) + 5) * 53) + getSearchId().hashCode()) * 29) + this.p_3.hashCode();
+            this.b_5 = hash;
+            return hash;
         }
 
         @Override
@@ -426,8 +426,8 @@ public abstract class EventProto {
                 return (Builder) super.h0(unknownFields);
             }
 
-            public Builder setEventTypeValue(int v) {
-                this.eventType_ = v;
+            public Builder setEventTypeValue(int value) {
+                this.eventType_ = value;
                 j0();
                 return this;
             }

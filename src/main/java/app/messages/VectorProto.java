@@ -177,16 +177,16 @@ public abstract class VectorProto {
                 return memoized;
             }
             int dataSize = getValuesList().size() * 4;
-            int i = dataSize;
+            int fieldsSize = dataSize;
             if (!getValuesList().isEmpty()) {
-                i = i + 1 + Q1.m_2.v(dataSize);
+                fieldsSize = fieldsSize + 1 + Q1.m_2.v(dataSize);
             }
             this.memoizedDataSize = dataSize;
-            int i2 = this.numDimensions_;
-            if (i2 != 0) {
-                i += Q1.m_2.O(2, i2);
+            int numDimensions = this.numDimensions_;
+            if (numDimensions != 0) {
+                fieldsSize += Q1.m_2.O(2, numDimensions);
             }
-            int size = i + this.p_3.p();
+            int size = fieldsSize + this.p_3.p();
             this.m = size;
             return size;
         }
@@ -205,17 +205,17 @@ public abstract class VectorProto {
 
         @Override
         public int hashCode() {
-            int i = this.b_5;
-            if (i != 0) {
-                return i;
+            int memoized = this.b_5;
+            if (memoized != 0) {
+                return memoized;
             }
             int hashCode = getDescriptor().hashCode() + 779;
             if (getValuesCount() > 0) {
                 hashCode = (((hashCode * 37) + 1) * 53) + getValuesList().hashCode();
             }
-            int numDimensions = (((((hashCode * 37) + 2) * 53) + getNumDimensions()) * 29) + this.p_3.hashCode();
-            this.b_5 = numDimensions;
-            return numDimensions;
+            int hash = (((((hashCode * 37) + 2) * 53) + getNumDimensions()) * 29) + this.p_3.hashCode();
+            this.b_5 = hash;
+            return hash;
         }
 
         @Override
@@ -388,8 +388,8 @@ public abstract class VectorProto {
                 }
             }
 
-            public Builder setNumDimensions(int v) {
-                this.numDimensions_ = v;
+            public Builder setNumDimensions(int value) {
+                this.numDimensions_ = value;
                 j0();
                 return this;
             }
