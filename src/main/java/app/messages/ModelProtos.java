@@ -1425,10 +1425,10 @@ public abstract class ModelProtos {
         private byte memoizedIsInitialized = -1;
         private volatile Object nameString;
         private volatile Object createdAtString;
-        private RecordMessage modelVersionField;
+        private RecordMessage modelField;
         private volatile Object appIdString;
-        private ModelResult modelField;
-        private ModelVersionProto.ModelVersion displayNameField;
+        private ModelResult modelInfoField;
+        private ModelVersionProto.ModelVersion modelVersionField;
         private volatile Object displayNameString;
 
         private ModelInfo(GeneratedMessage.Builder builder) {
@@ -1460,38 +1460,38 @@ public abstract class ModelProtos {
                                 this.createdAtString = input.readBytes();
                             } else if (tag == 26) {
                                 app.wire.RecordMessage.Builder subBuilder = null;
-                                if (this.modelVersionField != null) {
-                                    subBuilder = this.modelVersionField.toBuilder();
+                                if (this.modelField != null) {
+                                    subBuilder = this.modelField.toBuilder();
                                 }
 
-                                this.modelVersionField = (RecordMessage)input.readMessage(RecordMessage.parser(), extensionRegistry);
+                                this.modelField = (RecordMessage)input.readMessage(RecordMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFromMessage(this.modelVersionField);
-                                    this.modelVersionField = subBuilder.buildPartial();
+                                    subBuilder.mergeFromMessage(this.modelField);
+                                    this.modelField = subBuilder.buildPartial();
                                 }
                             } else if (tag == 34) {
                                 this.appIdString = input.readBytes();
                             } else if (tag == 42) {
                                 app.messages.ModelProtos.ModelResult.Builder subBuilder = null;
-                                if (this.modelField != null) {
-                                    subBuilder = this.modelField.toBuilder();
+                                if (this.modelInfoField != null) {
+                                    subBuilder = this.modelInfoField.toBuilder();
                                 }
 
-                                this.modelField = (ModelResult)input.readMessage(ModelResult.parser(), extensionRegistry);
+                                this.modelInfoField = (ModelResult)input.readMessage(ModelResult.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.modelField);
-                                    this.modelField = subBuilder.buildPartial();
+                                    subBuilder.mergeFrom(this.modelInfoField);
+                                    this.modelInfoField = subBuilder.buildPartial();
                                 }
                             } else if (tag == 50) {
                                 ModelVersionProto.ModelVersion.Builder subBuilder = null;
-                                if (this.displayNameField != null) {
-                                    subBuilder = this.displayNameField.toBuilder();
+                                if (this.modelVersionField != null) {
+                                    subBuilder = this.modelVersionField.toBuilder();
                                 }
 
-                                this.displayNameField = (ModelVersionProto.ModelVersion)input.readMessage(ModelVersionProto.ModelVersion.parser(), extensionRegistry);
+                                this.modelVersionField = (ModelVersionProto.ModelVersion)input.readMessage(ModelVersionProto.ModelVersion.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.displayNameField);
-                                    this.displayNameField = subBuilder.buildPartial();
+                                    subBuilder.mergeFrom(this.modelVersionField);
+                                    this.modelVersionField = subBuilder.buildPartial();
                                 }
                             } else if (tag == 58) {
                                 this.displayNameString = input.readBytes();
@@ -1581,15 +1581,15 @@ public abstract class ModelProtos {
         }
 
         public RecordMessage getModel() {
-            return this.modelVersionField == null ? RecordMessage.getDefaultInstance() : this.modelVersionField;
+            return this.modelField == null ? RecordMessage.getDefaultInstance() : this.modelField;
         }
 
         public ModelResult getModelInfo() {
-            return this.modelField == null ? ModelResult.getDefaultInstance() : this.modelField;
+            return this.modelInfoField == null ? ModelResult.getDefaultInstance() : this.modelInfoField;
         }
 
         public ModelVersionProto.ModelVersion getModelVersion() {
-            return this.displayNameField == null ? ModelVersionProto.ModelVersion.getDefaultInstance() : this.displayNameField;
+            return this.modelVersionField == null ? ModelVersionProto.ModelVersion.getDefaultInstance() : this.modelVersionField;
         }
 
         public String getDisplayName() {
@@ -1639,15 +1639,15 @@ public abstract class ModelProtos {
         }
 
         public boolean hasModel() {
-            return this.modelVersionField != null;
+            return this.modelField != null;
         }
 
         public boolean hasModelVersion() {
-            return this.displayNameField != null;
+            return this.modelVersionField != null;
         }
 
         public boolean hasModelInfo() {
-            return this.modelField != null;
+            return this.modelInfoField != null;
         }
 
         public Builder newBuilderForType() {
@@ -1766,7 +1766,7 @@ public abstract class ModelProtos {
                     size1 += GeneratedMessage.computeStringSize(2, this.createdAtString);
                 }
 
-                if (this.modelVersionField != null) {
+                if (this.modelField != null) {
                     size1 += CodedOutputStream.computeMessageSize(3, this.getModel());
                 }
 
@@ -1774,11 +1774,11 @@ public abstract class ModelProtos {
                     size1 += GeneratedMessage.computeStringSize(4, this.appIdString);
                 }
 
-                if (this.modelField != null) {
+                if (this.modelInfoField != null) {
                     size1 += CodedOutputStream.computeMessageSize(5, this.getModelInfo());
                 }
 
-                if (this.displayNameField != null) {
+                if (this.modelVersionField != null) {
                     size1 += CodedOutputStream.computeMessageSize(6, this.getModelVersion());
                 }
 
@@ -1805,7 +1805,7 @@ public abstract class ModelProtos {
                 GeneratedMessage.writeString(output, 2, this.createdAtString);
             }
 
-            if (this.modelVersionField != null) {
+            if (this.modelField != null) {
                 output.writeMessage(3, this.getModel());
             }
 
@@ -1813,11 +1813,11 @@ public abstract class ModelProtos {
                 GeneratedMessage.writeString(output, 4, this.appIdString);
             }
 
-            if (this.modelField != null) {
+            if (this.modelInfoField != null) {
                 output.writeMessage(5, this.getModelInfo());
             }
 
-            if (this.displayNameField != null) {
+            if (this.modelVersionField != null) {
                 output.writeMessage(6, this.getModelVersion());
             }
 
@@ -1835,13 +1835,13 @@ public abstract class ModelProtos {
         public static final class Builder extends GeneratedMessage.Builder implements MessageOrBuilder {
             private Object nameString = "";
             private Object createdAtString = "";
-            private RecordMessage modelVersionField = null;
-            private SingleFieldBuilder modelVersionFieldBuilder;
-            private Object appIdString = "";
-            private ModelResult modelField = null;
+            private RecordMessage modelField = null;
             private SingleFieldBuilder modelFieldBuilder;
-            private ModelVersionProto.ModelVersion displayNameField = null;
-            private SingleFieldBuilder displayNameFieldBuilder;
+            private Object appIdString = "";
+            private ModelResult modelInfoField = null;
+            private SingleFieldBuilder modelInfoFieldBuilder;
+            private ModelVersionProto.ModelVersion modelVersionField = null;
+            private SingleFieldBuilder modelVersionFieldBuilder;
             private Object displayNameString = "";
 
             private Builder() {
@@ -1861,11 +1861,11 @@ public abstract class ModelProtos {
             }
 
             public Builder setModelInfo(ModelResult.Builder builderForValue) {
-                if (this.modelFieldBuilder == null) {
-                    this.modelField = builderForValue.build();
+                if (this.modelInfoFieldBuilder == null) {
+                    this.modelInfoField = builderForValue.build();
                     this.onChanged();
                 } else {
-                    this.modelFieldBuilder.setMessage(builderForValue.build());
+                    this.modelInfoFieldBuilder.setMessage(builderForValue.build());
                 }
 
                 return this;
@@ -1904,23 +1904,23 @@ public abstract class ModelProtos {
                 ModelInfo result = new ModelInfo(this);
                 result.nameString = this.nameString;
                 result.createdAtString = this.createdAtString;
-                if (this.modelVersionFieldBuilder == null) {
-                    result.modelVersionField = this.modelVersionField;
-                } else {
-                    result.modelVersionField = (RecordMessage)this.modelVersionFieldBuilder.build();
-                }
-
-                result.appIdString = this.appIdString;
                 if (this.modelFieldBuilder == null) {
                     result.modelField = this.modelField;
                 } else {
-                    result.modelField = (ModelResult)this.modelFieldBuilder.build();
+                    result.modelField = (RecordMessage)this.modelFieldBuilder.build();
                 }
 
-                if (this.displayNameFieldBuilder == null) {
-                    result.displayNameField = this.displayNameField;
+                result.appIdString = this.appIdString;
+                if (this.modelInfoFieldBuilder == null) {
+                    result.modelInfoField = this.modelInfoField;
                 } else {
-                    result.displayNameField = (ModelVersionProto.ModelVersion)this.displayNameFieldBuilder.build();
+                    result.modelInfoField = (ModelResult)this.modelInfoFieldBuilder.build();
+                }
+
+                if (this.modelVersionFieldBuilder == null) {
+                    result.modelVersionField = this.modelVersionField;
+                } else {
+                    result.modelVersionField = (ModelVersionProto.ModelVersion)this.modelVersionFieldBuilder.build();
                 }
 
                 result.displayNameString = this.displayNameString;
@@ -1959,9 +1959,25 @@ public abstract class ModelProtos {
             }
 
             public Builder mergeModel(RecordMessage value) {
+                if (this.modelFieldBuilder == null) {
+                    if (this.modelField != null) {
+                        this.modelField = RecordMessage.newBuilderFrom(this.modelField).mergeFromMessage(value).buildPartial();
+                    } else {
+                        this.modelField = value;
+                    }
+
+                    this.onChanged();
+                } else {
+                    this.modelFieldBuilder.mergeFrom(value);
+                }
+
+                return this;
+            }
+
+            public Builder mergeModelVersion(ModelVersionProto.ModelVersion value) {
                 if (this.modelVersionFieldBuilder == null) {
                     if (this.modelVersionField != null) {
-                        this.modelVersionField = RecordMessage.newBuilderFrom(this.modelVersionField).mergeFromMessage(value).buildPartial();
+                        this.modelVersionField = ModelVersionProto.ModelVersion.newBuilder(this.modelVersionField).mergeFrom(value).buildPartial();
                     } else {
                         this.modelVersionField = value;
                     }
@@ -1974,33 +1990,17 @@ public abstract class ModelProtos {
                 return this;
             }
 
-            public Builder mergeModelVersion(ModelVersionProto.ModelVersion value) {
-                if (this.displayNameFieldBuilder == null) {
-                    if (this.displayNameField != null) {
-                        this.displayNameField = ModelVersionProto.ModelVersion.newBuilder(this.displayNameField).mergeFrom(value).buildPartial();
-                    } else {
-                        this.displayNameField = value;
-                    }
-
-                    this.onChanged();
-                } else {
-                    this.displayNameFieldBuilder.mergeFrom(value);
-                }
-
-                return this;
-            }
-
             public Builder mergeModelInfo(ModelResult value) {
-                if (this.modelFieldBuilder == null) {
-                    if (this.modelField != null) {
-                        this.modelField = ModelResult.newBuilderFrom(this.modelField).mergeFrom(value).buildPartial();
+                if (this.modelInfoFieldBuilder == null) {
+                    if (this.modelInfoField != null) {
+                        this.modelInfoField = ModelResult.newBuilderFrom(this.modelInfoField).mergeFrom(value).buildPartial();
                     } else {
-                        this.modelField = value;
+                        this.modelInfoField = value;
                     }
 
                     this.onChanged();
                 } else {
-                    this.modelFieldBuilder.mergeFrom(value);
+                    this.modelInfoFieldBuilder.mergeFrom(value);
                 }
 
                 return this;
