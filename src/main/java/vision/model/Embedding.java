@@ -16,12 +16,12 @@ public abstract class Embedding extends ModelBase {
    */
   public static Embedding fromProto(VectorProto.Vector proto) {
     List<Float> floats = proto.getValuesList();
-    float[] fs = new float[floats.size()];
+    float[] values = new float[floats.size()];
     for (int i = 0; i < floats.size(); i++) {
-      fs[i] = floats.get(i);
+      values[i] = floats.get(i);
     }
     return new EmbeddingValue(
-            fs,
+            values,
             proto.getNumDimensions()
     );
   }

@@ -22,16 +22,16 @@ public abstract class FaceConcepts extends ModelBase {
    * so a missing identity yields an empty list rather than an error.
    */
   public static FaceConcepts fromProto(PagingProto.Item proto) {
-    List<Concept> cs2 = new ArrayList<>();
+    List<Concept> concepts = new ArrayList<>();
 
-    List<SharedMessagesProto.Trait> cs = proto.getData().getFace().getIdentity().getConceptsList();
-    for (SharedMessagesProto.Trait rgn : cs) {
-      Concept conc = Concept.fromProto(rgn);
-      cs2.add(conc);
+    List<SharedMessagesProto.Trait> traits = proto.getData().getFace().getIdentity().getConceptsList();
+    for (SharedMessagesProto.Trait trait : traits) {
+      Concept concept = Concept.fromProto(trait);
+      concepts.add(concept);
     }
     return new FaceConceptsValue(
             BoundingBox.fromProto(proto.getRegionInfo().getBoundingBox()),
-            cs2,
+            concepts,
             proto.getId()
     );
   }

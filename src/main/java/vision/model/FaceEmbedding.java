@@ -20,16 +20,16 @@ public abstract class FaceEmbedding extends ModelBase {
      * info, not from the data.
      */
     public static FaceEmbedding fromProto(PagingProto.Item proto) {
-        List<Embedding> es2 = new ArrayList<>();
+        List<Embedding> embeddings = new ArrayList<>();
 
-        List<VectorProto.Vector> es = proto.getData().getEmbeddingsList();
-        for (VectorProto.Vector embedding : es) {
-            Embedding embedding2 = Embedding.fromProto(embedding);
-            es2.add(embedding2);
+        List<VectorProto.Vector> vectors = proto.getData().getEmbeddingsList();
+        for (VectorProto.Vector vector : vectors) {
+            Embedding embedding = Embedding.fromProto(vector);
+            embeddings.add(embedding);
         }
         return new FaceEmbeddingValue(
                 BoundingBox.fromProto(proto.getRegionInfo().getBoundingBox()),
-                es2
+                embeddings
         );
     }
 

@@ -21,17 +21,17 @@ public abstract class Frame extends ModelBase {
    * list stays empty.
    */
   public static Frame fromProto(PagingProto.FrameItem proto) {
-    List<Concept> cs2 = new ArrayList<>();
+    List<Concept> concepts = new ArrayList<>();
 
-    List<SharedMessagesProto.Trait> cs = proto.getData().getConceptsList();
-    for (SharedMessagesProto.Trait trait : cs) {
+    List<SharedMessagesProto.Trait> traits = proto.getData().getConceptsList();
+    for (SharedMessagesProto.Trait trait : traits) {
         Concept concept = Concept.fromProto(trait);
-        cs2.add(concept);
+        concepts.add(concept);
     }
     return new FrameValue(
             proto.getFrameInfo().getIndex(),
             proto.getFrameInfo().getTime(),
-            cs2
+            concepts
     );
   }
 }

@@ -21,16 +21,16 @@ public abstract class Logo extends ModelBase {
    */
   public static Logo fromProto(PagingProto.Item proto) {
     BoundingBox boundingBox = BoundingBox.fromProto(proto.getRegionInfo().getBoundingBox());
-    List<Concept> cs2 = new ArrayList<>();
+    List<Concept> concepts = new ArrayList<>();
 
-    List<SharedMessagesProto.Trait> cs = proto.getData().getConceptsList();
-    for (SharedMessagesProto.Trait trait : cs) {
+    List<SharedMessagesProto.Trait> traits = proto.getData().getConceptsList();
+    for (SharedMessagesProto.Trait trait : traits) {
         Concept concept = Concept.fromProto(trait);
-        cs2.add(concept);
+        concepts.add(concept);
     }
     return new LogoValue(
             boundingBox,
-            cs2
+            concepts
     );
   }
 

@@ -25,27 +25,27 @@ public abstract class Region extends ModelBase {
     public static Region fromProto(PagingProto.Item proto) {
         // Every appearance list is read from the face data. An unset face reads as its default, so
         // all three lists come out empty.
-        ConceptsProto.Concepts cs2 = proto.getData().getFace();
+        ConceptsProto.Concepts face = proto.getData().getFace();
 
         // Each list is converted separately and keeps proto order; equality on the resulting
         // Region depends on that order.
         List<Concept> ageAppearances = new ArrayList<>();
-        List<SharedMessagesProto.Trait> ageAppearances0 = cs2.getAgeAppearance().getConceptsList();
-        for (SharedMessagesProto.Trait trait : ageAppearances0) {
+        List<SharedMessagesProto.Trait> ageAppearanceTraits = face.getAgeAppearance().getConceptsList();
+        for (SharedMessagesProto.Trait trait : ageAppearanceTraits) {
             Concept concept = Concept.fromProto(trait);
             ageAppearances.add(concept);
         }
 
         List<Concept> genderAppearances = new ArrayList<>();
-        List<SharedMessagesProto.Trait> genderAppearances0 = cs2.getGenderAppearance().getConceptsList();
-        for (SharedMessagesProto.Trait ga : genderAppearances0) {
-            Concept concept = Concept.fromProto(ga);
+        List<SharedMessagesProto.Trait> genderAppearanceTraits = face.getGenderAppearance().getConceptsList();
+        for (SharedMessagesProto.Trait trait : genderAppearanceTraits) {
+            Concept concept = Concept.fromProto(trait);
             genderAppearances.add(concept);
         }
 
         List<Concept> multiculturalAppearances = new ArrayList<>();
-        List<SharedMessagesProto.Trait> multiculturalAppearances0 = cs2.getMulticulturalAppearance().getConceptsList();
-        for (SharedMessagesProto.Trait trait : multiculturalAppearances0) {
+        List<SharedMessagesProto.Trait> multiculturalAppearanceTraits = face.getMulticulturalAppearance().getConceptsList();
+        for (SharedMessagesProto.Trait trait : multiculturalAppearanceTraits) {
             Concept concept = Concept.fromProto(trait);
             multiculturalAppearances.add(concept);
         }
