@@ -3,8 +3,7 @@ package com.zenmera.urdutoenglishdictionary.learn_english;
 import com.zenmera.urdutoenglishdictionary.R;
 
 /**
- * The quiz's answer-card backgrounds: green marks the right answer and red a wrong pick. Abstract,
- * so it cannot be instantiated directly.
+ * The quiz's answer-card backgrounds: green marks the right answer and red a wrong pick.
  */
 public abstract class CardBackgroundIds {
     public static final int correctBackground = R.drawable.correct_background;
