@@ -46,15 +46,15 @@ public class LearnDictionaryDatabase extends SQLiteAssetHelper {
      * Returns every row of the given sub_category as Dictionary items, with word from english,
      * meaning from urdu and roman from roman. No match gives an empty list, never null.
      */
-    public List getWordsBySubCategory(String subCategory2) {
+    public List getWordsBySubCategory(String subCategory) {
         String selection = "sub_category"+ " = ?  ";
-        String[] selectionArgs = {subCategory2};
+        String[] selectionArgs = {subCategory};
 
         String sortBy = null;
         String groupBy = null;
         String having = null;
 
-        Cursor cursor1 = database.query(
+        Cursor cursor = database.query(
                 "learn", //table
                 new String[]{"english", "urdu","roman"}, //columns
                 selection, // selection
@@ -63,20 +63,20 @@ public class LearnDictionaryDatabase extends SQLiteAssetHelper {
                 having, // having
                 sortBy); //order by
 
-        List categories = new ArrayList();
+        List words = new ArrayList();
 
-        if (cursor1.getCount() > 0) {
-            while (cursor1.moveToNext()) {
-                Dictionary category = new Dictionary();
-                category.setWord(cursor1.getString(cursor1.getColumnIndex("english")));
-                category.setMeaning(cursor1.getString(cursor1.getColumnIndex("urdu")));
-                category.setRoman(cursor1.getString(cursor1.getColumnIndex("roman")));
-                categories.add(category);
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                Dictionary word = new Dictionary();
+                word.setWord(cursor.getString(cursor.getColumnIndex("english")));
+                word.setMeaning(cursor.getString(cursor.getColumnIndex("urdu")));
+                word.setRoman(cursor.getString(cursor.getColumnIndex("roman")));
+                words.add(word);
             }
-            cursor1.close();
-            return categories;
+            cursor.close();
+            return words;
         }
-        cursor1.close();
+        cursor.close();
         return new ArrayList();
     }
 
@@ -84,15 +84,15 @@ public class LearnDictionaryDatabase extends SQLiteAssetHelper {
      * Grouped by sub_category, so each sub-category appears once. word holds sub_category and
      * meaning holds sub_urdu. No match gives an empty list.
      */
-    public List getSubCategories(String category2) {
+    public List getSubCategories(String category) {
         String selection = "category"+ " = ?  ";
-        String[] selectionArgs = {category2};
+        String[] selectionArgs = {category};
 
         String sortBy = null;
         String groupBy = "sub_category";
         String having = null;
 
-        Cursor cursor1 = database.query(
+        Cursor cursor = database.query(
                 true,
                 "learn", //table
                 new String[]{"sub_category", "sub_urdu"}, //columns
@@ -102,19 +102,19 @@ public class LearnDictionaryDatabase extends SQLiteAssetHelper {
                 having, // having
                 sortBy, null); //order by, limit
 
-        List categories = new ArrayList();
+        List subCategories = new ArrayList();
 
-        if (cursor1.getCount() > 0) {
-            while (cursor1.moveToNext()) {
-                Dictionary category = new Dictionary();
-                category.setWord(cursor1.getString(cursor1.getColumnIndex("sub_category")));
-                category.setMeaning(cursor1.getString(cursor1.getColumnIndex("sub_urdu")));
-                categories.add(category);
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                Dictionary subCategory = new Dictionary();
+                subCategory.setWord(cursor.getString(cursor.getColumnIndex("sub_category")));
+                subCategory.setMeaning(cursor.getString(cursor.getColumnIndex("sub_urdu")));
+                subCategories.add(subCategory);
             }
-            cursor1.close();
-            return categories;
+            cursor.close();
+            return subCategories;
         }
-        cursor1.close();
+        cursor.close();
         return new ArrayList();
     }
 }
