@@ -203,7 +203,7 @@ public class LearnDetailActivity extends AppCompatActivity implements  TextToSpe
         bannerView.loadAd(adRequest);
 
 
-        listView= (ListView)findViewById(R.id.listView);
+        listView= findViewById(R.id.listView);
         sqLiteUserAssistant = new LearnDictionaryDatabase(this);
         // Opened before the query on the next line, which depends on it.
         sqLiteUserAssistant.openDatabase();

@@ -386,28 +386,28 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         }
 
 
-        card_word = (CardView) findViewById(R.id.cardWord);
-        word = (TextView) findViewById(R.id.wordView);
+        card_word = findViewById(R.id.cardWord);
+        word = findViewById(R.id.wordView);
 
-        btn_check = (Button) findViewById(R.id.checkButton);
+        btn_check = findViewById(R.id.checkButton);
 
-        card_meaning1 = (CardView) findViewById(R.id.cardMeaning1);
-        meaning1 = (TextView) findViewById(R.id.meaning1);
-        meaning_roman1 = (TextView) findViewById(R.id.meaningRoman1);
+        card_meaning1 = findViewById(R.id.cardMeaning1);
+        meaning1 = findViewById(R.id.meaning1);
+        meaning_roman1 = findViewById(R.id.meaningRoman1);
 
-        card_meaning2 = (CardView) findViewById(R.id.cardMeaning2);
-        meaning2 = (TextView) findViewById(R.id.meaning2);
-        meaning_roman2 = (TextView) findViewById(R.id.meaningRoman2);
+        card_meaning2 = findViewById(R.id.cardMeaning2);
+        meaning2 = findViewById(R.id.meaning2);
+        meaning_roman2 = findViewById(R.id.meaningRoman2);
 
-        card_meaning3 = (CardView) findViewById(R.id.cardMeaning3);
-        meaning3 = (TextView) findViewById(R.id.meaning3);
-        meaning_roman3 = (TextView) findViewById(R.id.meaningRoman3);
+        card_meaning3 = findViewById(R.id.cardMeaning3);
+        meaning3 = findViewById(R.id.meaning3);
+        meaning_roman3 = findViewById(R.id.meaningRoman3);
 
-        card_meaning4 = (CardView) findViewById(R.id.cardMeaning4);
-        meaning4 = (TextView) findViewById(R.id.meaning4);
-        meaning_roman4 = (TextView) findViewById(R.id.meaningRoman4);
+        card_meaning4 = findViewById(R.id.cardMeaning4);
+        meaning4 = findViewById(R.id.meaning4);
+        meaning_roman4 = findViewById(R.id.meaningRoman4);
 
-        final Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar1 = findViewById(R.id.toolbar);
         toolbar1.setTitle("Quiz MCQs");
 
         toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
@@ -430,7 +430,7 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         // AD_UNIT_ID was read just above. The ad load started from here needs it set first.
         initializeMobileAdsSdk();
 
-        AdView bannerView = (AdView) findViewById(R.id.ad_view);
+        AdView bannerView = findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
         bannerView.loadAd(adRequest);
 
