@@ -407,10 +407,10 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         meaning4 = findViewById(R.id.meaning4);
         meaning_roman4 = findViewById(R.id.meaningRoman4);
 
-        final Toolbar toolbar1 = findViewById(R.id.toolbar);
-        toolbar1.setTitle("Quiz MCQs");
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Quiz MCQs");
 
-        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
