@@ -201,10 +201,9 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
     }
 
     private void speakOut() {
-        String text = speak;
         try {
             // QUEUE_FLUSH drops anything still queued before speaking.
-            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(speak, TextToSpeech.QUEUE_FLUSH, null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,20 +363,17 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
                 if (bundle.getString("quiz") != null) {
-                    String temp = bundle.getString("quiz");
-                    quiz=temp;
+                    quiz = bundle.getString("quiz");
 
                 }
                 // A zero value is treated as absent. The field already defaults to 0, so the
                 // result is the same.
                 if (bundle.getInt("correct", 0) != 0) {
-                    int temp = bundle.getInt("correct");
-                    correct = temp;
+                    correct = bundle.getInt("correct");
 
                 }
                 if (bundle.getInt("total", 0) != 0) {
-                    int temp = bundle.getInt("total");
-                    total = temp;
+                    total = bundle.getInt("total");
 
                 }
             }
