@@ -113,7 +113,7 @@ public class LearnUrduQuizActivity extends AppCompatActivity implements TextToSp
         List<String> testDeviceIds = Arrays.asList(TEST_DEVICE_HASHED_ID);
         RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
-        // loadAd is posted to the UI thread as soon as MobileAds.a returns, not from its
+        // loadAd is posted to the UI thread as soon as MobileAds.initialize returns, not from its
         // completion callback. loadAd's own guard skips the fetch while an ad is already held.
         new Thread(
                 () -> {
