@@ -281,7 +281,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             //Initially the Removing widget view is not visible, so set visibility to GONE
             removeFloatingWidgetView.setVisibility(View.GONE);
 
-            remove_image_view = (ImageView) removeFloatingWidgetView.findViewById(R.id.remove_img);
+            remove_image_view = removeFloatingWidgetView.findViewById(R.id.remove_img);
 
             //Add the view to the window
             mWindowManager.addView(removeFloatingWidgetView, paramRemove);
@@ -289,7 +289,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
         }
         catch (Exception e){
             e.printStackTrace();
-            remove_image_view = (ImageView) removeFloatingWidgetView.findViewById(R.id.remove_img);
+            remove_image_view = removeFloatingWidgetView.findViewById(R.id.remove_img);
         }
         return remove_image_view;
     }
@@ -328,10 +328,10 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 mWindowManager.addView(mFloatingWidgetView, params);
                 collapsedView = mFloatingWidgetView.findViewById(R.id.collapse_view);
                 expandedView = mFloatingWidgetView.findViewById(R.id.expanded_container);
-                searchBar = (MaterialSearchBar)mFloatingWidgetView.findViewById(R.id.searchBar3);
-                textMeaning = (TextView)mFloatingWidgetView.findViewById(R.id.text_meaning);
-                mViewPager = (ViewPager)mFloatingWidgetView.findViewById(R.id.viewPager2);
-                card_meaning = (CardView)mFloatingWidgetView.findViewById(R.id.card_meaning);
+                searchBar = mFloatingWidgetView.findViewById(R.id.searchBar3);
+                textMeaning = mFloatingWidgetView.findViewById(R.id.text_meaning);
+                mViewPager = mFloatingWidgetView.findViewById(R.id.viewPager2);
+                card_meaning = mFloatingWidgetView.findViewById(R.id.card_meaning);
 
             }
             catch (Exception e){
@@ -883,7 +883,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     {
         String encodedText = "";
         for(int i=0 ;i <encodedWord.length(); i++ ){
-            int ordinal = (int)encodedWord.charAt(i);
+            int ordinal = encodedWord.charAt(i);
 
             int diff = Math.abs((ordinal-15)%256);
             int diff2 =(diff)%256;
@@ -900,7 +900,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     {
         String encodedText = "";
         for(int i=0 ;i <encodedWord.length(); i++ ){
-            int ordinal = (int)encodedWord.charAt(i);
+            int ordinal = encodedWord.charAt(i);
 
             int diff = Math.abs((ordinal+15)%256);
             int diff2 =(diff)%256;
