@@ -447,14 +447,13 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     }
 
     /**
-     * Always targets the search bar, whatever view is passed in. Flag 1 is
-     * InputMethodManager.SHOW_IMPLICIT.
+     * Always targets the search bar, whatever view is passed in.
      */
     public void showSoftKeyboard(View view) {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean is_true = inputMethodManager.showSoftInput(
-                 searchBar, 1);
+                 searchBar, InputMethodManager.SHOW_IMPLICIT);
         Log.e("showSoftKeyboard",  is_true+ " ");
     }
     private void implementClickListeners() {
