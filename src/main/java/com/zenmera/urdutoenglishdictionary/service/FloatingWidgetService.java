@@ -452,9 +452,9 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     public void showSoftKeyboard(View view) {
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        boolean is_true = inputMethodManager.showSoftInput(
+        boolean shown = inputMethodManager.showSoftInput(
                  searchBar, InputMethodManager.SHOW_IMPLICIT);
-        Log.e("showSoftKeyboard",  is_true+ " ");
+        Log.e("showSoftKeyboard",  shown+ " ");
     }
     private void implementClickListeners() {
         try {
@@ -583,10 +583,10 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 //get params of Floating Widget view
                 WindowManager.LayoutParams mParams = (WindowManager.LayoutParams) mFloatingWidgetView.getLayoutParams();
 
-                public void onTick(long t) {
+                public void onTick(long millisUntilFinished) {
                     try {
-                        // Number of 5 ms ticks elapsed: t = 400 gives 20.
-                        long step = (500 - t) / 5;
+                        // Number of 5 ms ticks elapsed: millisUntilFinished = 400 gives 20.
+                        long step = (500 - millisUntilFinished) / 5;
 
                         mParams.x = 0 - (int) (current_x_cord * current_x_cord * step);
 
@@ -630,9 +630,9 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             //get params of Floating Widget view
             WindowManager.LayoutParams mParams = (WindowManager.LayoutParams) mFloatingWidgetView.getLayoutParams();
 
-            public void onTick(long t) {
+            public void onTick(long millisUntilFinished) {
                 try {
-                    long step = (500 - t) / 5;
+                    long step = (500 - millisUntilFinished) / 5;
 
                     mParams.x = (int) (szWindow.x + (current_x_cord * current_x_cord * step) - mFloatingWidgetView.getWidth());
 
@@ -720,8 +720,8 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             Log.e(logTag + " PreExceute", "On pre Exceute......");
         }
         @Override
-        protected String doInBackground(Void... arg0) {
-            return initDatabase(arg0);
+        protected String doInBackground(Void... params) {
+            return initDatabase(params);
         }
 
         @Override
@@ -878,11 +878,11 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
      * Shifts each character code down by 15 and keeps it in 0..255: 'a' (97) becomes 82 ('R').
      * Codes below 15 become their distance from 15, so 10 becomes 5.
      */
-    static String encode1(String encodedWord)
+    static String encode1(String plainWord)
     {
         String encodedText = "";
-        for(int i=0 ;i <encodedWord.length(); i++ ){
-            int ordinal = encodedWord.charAt(i);
+        for(int i=0 ;i <plainWord.length(); i++ ){
+            int ordinal = plainWord.charAt(i);
 
             int diff = Math.abs((ordinal-15)%256);
             int diff2 =(diff)%256;
@@ -995,10 +995,10 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 try {
-                    String r =new String(response,"UTF-8");
+                    String responseText =new String(response,"UTF-8");
 
                     // The reply is parsed as HTML and only its text is kept, so tags are dropped.
-                    String translation = Html.fromHtml(r).toString();
+                    String translation = Html.fromHtml(responseText).toString();
                     Log.e("translation", translation);
 
                     textMeaning.setText(translation);
