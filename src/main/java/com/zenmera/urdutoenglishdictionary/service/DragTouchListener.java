@@ -126,11 +126,11 @@ class DragTouchListener implements View.OnTouchListener {
                         // The drop zone spans 1.5 image widths either side of the screen centre
                         // and 1.5 image heights up from the bottom. Width 1080 and an image width
                         // of 100 give x 390..690.
-                        int removeCenterX = (FloatingWidgetService.getWindowSize(widgetService).x / 2) - (int) (initialWidth * 1.5);
+                        int removeMinX = (FloatingWidgetService.getWindowSize(widgetService).x / 2) - (int) (initialWidth * 1.5);
                         int removeMaxX = (FloatingWidgetService.getWindowSize(widgetService).x / 2) + (int) (initialWidth * 1.5);
                         int removeMinY = FloatingWidgetService.getWindowSize(widgetService).y - (int) (initialHeight * 1.5);
 
-                        if (x_cord >= removeCenterX && x_cord <= removeMaxX && y_cord >= removeMinY) {
+                        if (x_cord >= removeMinX && x_cord <= removeMaxX && y_cord >= removeMinY) {
                             isStopping = true;
 
                             int x_cord_remove = (int) ((FloatingWidgetService.getWindowSize(widgetService).x - (initialHeight * 1.5)) / 2);
