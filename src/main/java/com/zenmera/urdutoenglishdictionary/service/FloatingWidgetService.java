@@ -578,7 +578,6 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
      */
     private void moveToLeft(final int current_x_cord) {
         try {
-            final int x = szWindow.x;
             new CountDownTimer(500, 5) {
                 //get params of Floating Widget view
                 WindowManager.LayoutParams mParams = (WindowManager.LayoutParams) mFloatingWidgetView.getLayoutParams();
