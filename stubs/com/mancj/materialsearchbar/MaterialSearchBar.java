@@ -22,15 +22,16 @@ import com.mancj.materialsearchbar.adapter.SuggestionsAdapter;
 
 /**
  * Replacement for the MaterialSearchBar library (stubs/: the library's build that the app was
- * written against, with button code 4 and the members p, l, n and j, is not served). A row of
- * buttons around a search field, with a popup menu, above a list that shows the app's suggestion
- * adapter. Tapping the idle bar runs the bar's own click listener, which the app sets; p(boolean)
- * then opens search.
+ * written against, with the clear button's code 4, is not served). A row of buttons around a
+ * search field, with a popup menu, above a list that shows the app's suggestion adapter. Tapping
+ * the idle bar runs the bar's own click listener, which the app sets; openSearch(boolean) then
+ * opens search.
  */
 public class MaterialSearchBar extends LinearLayout {
 
     /** The codes that onButtonClicked gets; 4 is the clear button of the open search field. */
-    private static final int BUTTON_SPEECH = 1, BUTTON_NAVIGATION = 2, BUTTON_BACK = 3, BUTTON_CLEAR = 4;
+    public static final int BUTTON_SPEECH = 1, BUTTON_NAVIGATION = 2, BUTTON_BACK = 3;
+    private static final int BUTTON_CLEAR = 4;
 
     private final LinearLayout bar;
     private final EditText searchEdit;
@@ -104,7 +105,7 @@ public class MaterialSearchBar extends LinearLayout {
      * Opens search: the field takes focus and the suggestion list shows. With
      * keepSystemKeyboardHidden (the app's own Urdu keyboard is up) the system keyboard stays down.
      */
-    public void p(boolean keepSystemKeyboardHidden) {
+    public void openSearch(boolean keepSystemKeyboardHidden) {
         setSearchEnabled(true);
         searchEdit.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -116,7 +117,7 @@ public class MaterialSearchBar extends LinearLayout {
     }
 
     /** Closes search: the suggestion list and the system keyboard go, the text stays. */
-    public void l() {
+    public void closeSearch() {
         setSearchEnabled(false);
         searchEdit.clearFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -124,12 +125,12 @@ public class MaterialSearchBar extends LinearLayout {
     }
 
     /** Hides the suggestion list and leaves search open. */
-    public void n() {
+    public void hideSuggestionsList() {
         suggestionsList.setVisibility(GONE);
     }
 
     /** Inserts text at the cursor, as typed on the app's own keyboard. */
-    public void j(String text) {
+    public void insertText(String text) {
         int start = searchEdit.getSelectionStart(), end = searchEdit.getSelectionEnd();
         if (start < 0) {
             searchEdit.append(text);

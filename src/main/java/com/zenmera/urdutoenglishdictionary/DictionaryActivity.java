@@ -108,7 +108,7 @@ public class DictionaryActivity extends AppCompatActivity
             frame_ad.setVisibility(View.VISIBLE);
             mKeyboardView.setVisibility(View.GONE);
             adView.setVisibility(View.VISIBLE);
-            searchBar.l();
+            searchBar.closeSearch();
             // Results are looked up by id and meaning for the current lang, unlike cards(String),
             // which matches the encoded word.
             mData = dbBackend.findByIdAndMeaning(value, value2, lang);
@@ -118,7 +118,7 @@ public class DictionaryActivity extends AppCompatActivity
             mViewPager.setPageTransformer(false, mCardShadowTransformer);
             mViewPager.setOffscreenPageLimit(3);
             mCardShadowTransformer.setExpanded(true);
-            searchBar.l();
+            searchBar.closeSearch();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class DictionaryActivity extends AppCompatActivity
                 frame_tabs.setVisibility(View.GONE);
                 frame_ad.setVisibility(View.VISIBLE);
 
-                searchBar.l();
+                searchBar.closeSearch();
                 mCardAdapter = new WordCardAdapter(mData, context, true);
                 mCardShadowTransformer = new CardScaleListener(mViewPager, mCardAdapter);
                 mViewPager.setAdapter(mCardAdapter);
@@ -293,13 +293,13 @@ public class DictionaryActivity extends AppCompatActivity
                 // A first entry with word id 0 keeps the current suggestion adapter. Only other
                 // lists replace it.
                 if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
-                    searchBar.p(value);
+                    searchBar.openSearch(value);
                 } else {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
                     customSuggestionsAdapter.setSuggestions(suggestions);
                     searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                    searchBar.p(value);
+                    searchBar.openSearch(value);
                 }
 
 
@@ -370,13 +370,13 @@ public class DictionaryActivity extends AppCompatActivity
 
                     suggestions = dbBackend.searchSuggestions("", lang);
                     if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
-                        searchBar.p(false);
+                        searchBar.openSearch(false);
                     } else {
                         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
                         customSuggestionsAdapter.setSuggestions(suggestions);
                         searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                        searchBar.p(false);
+                        searchBar.openSearch(false);
                     }
 
 
@@ -518,7 +518,7 @@ public class DictionaryActivity extends AppCompatActivity
                         // Called only when the text is exactly one character long, not on every
                         // keystroke.
                         if (searchBar.getText().length() == 1) {
-                            searchBar.p(false);
+                            searchBar.openSearch(false);
                         }
                         Log.e("onTextChanged", " Full " + searchBar.getText() + " On " + s);
                     }
@@ -580,7 +580,7 @@ public class DictionaryActivity extends AppCompatActivity
 
                     case 3:
                         searchBar.setText("");
-                        searchBar.l();
+                        searchBar.closeSearch();
                         getViewPager().setVisibility(View.GONE);
                         getContent().setVisibility(View.VISIBLE);
                         getFrameTabs().setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class DictionaryActivity extends AppCompatActivity
                     // home content is shown.
                     case 4:
                         searchBar.setText("");
-                        searchBar.l();
+                        searchBar.closeSearch();
                         // Go back to the last result if there is one
                         if (mData != null) {
                             getViewPager().setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class DictionaryActivity extends AppCompatActivity
                 } else if (itemId == R.id.menu_ignore) {
                     return true;
                 } else if (itemId == R.id.menu_clear_search) {
-                    searchBar.l();
+                    searchBar.closeSearch();
                     return true;
                 }
                 return false;
@@ -797,7 +797,7 @@ public class DictionaryActivity extends AppCompatActivity
         public void onText(CharSequence text) {
             Log.e("text","You just pressed 1 button" + text  );
             // Keys with text output arrive here rather than through onKey.
-            searchBar.j(text.toString());
+            searchBar.insertText(text.toString());
 
         }
 
@@ -1063,7 +1063,7 @@ public class DictionaryActivity extends AppCompatActivity
 
                     // Only the first recognition result is used.
                     searchBar.setText(result_voice.get(0));
-                    searchBar.p(false);
+                    searchBar.openSearch(false);
                 }
                 else
                 {

@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                 if(searchBar.getText().length()==1){
-                    searchBar.p(false);
+                    searchBar.openSearch(false);
                 }
                // Zero suggestions, or any text containing a space, opens the online-search dialog.
                // It opens again on every further keystroke that still meets either condition.
@@ -438,11 +438,11 @@ public class MainActivity extends AppCompatActivity
                 }else if (buttonCode == 3) {
                     MainActivity.HideAd((Activity)MainActivity.context);
                     searchBar.setText("");
-                    searchBar.l();
+                    searchBar.closeSearch();
                     hideDictionary();
                 } else if (buttonCode == 4) {
                     searchBar.setText("");
-                    searchBar.l();
+                    searchBar.closeSearch();
                     if(mData!=null) {
                         MainActivity.showDictionary();
                     }else {
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity
         public void onText(CharSequence s) {
             Log.e("text","You just pressed 1 button"+s);
 
-            searchBar.j(s.toString());
+            searchBar.insertText(s.toString());
         }
 
         @Override
@@ -667,7 +667,7 @@ public class MainActivity extends AppCompatActivity
             // Keeps three cards on each side of the current one alive.
             mViewPager.setOffscreenPageLimit(3);
             mCardShadowTransformer.setExpanded(true);
-            searchBar.n();
+            searchBar.hideSuggestionsList();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -698,7 +698,7 @@ public class MainActivity extends AppCompatActivity
                     transaction.replace(R.id.frame_tabs, fragment);
                     transaction.commit();
                     showDictionary();
-                    searchBar.l();
+                    searchBar.closeSearch();
                     mCardAdapter= new WordCardAdapter(mData, MainActivity.context, true);
                     mCardShadowTransformer = new CardScaleListener(mViewPager,mCardAdapter);
                     mViewPager.setAdapter(mCardAdapter);
@@ -738,7 +738,7 @@ public class MainActivity extends AppCompatActivity
             if(isClicked(MainActivity.this) && (searchBar.getText().equals("") || searchBar.getText() == null ) ){
                 suggestions = dbBackend.searchSuggestions("",lang);
                 if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
-                    searchBar.p(false);
+                    searchBar.openSearch(false);
                     hideAll();
                 }
                 else {
@@ -746,7 +746,7 @@ public class MainActivity extends AppCompatActivity
                     customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(MainActivity.this.getApplicationContext(), inflater);
                     customSuggestionsAdapter.setSuggestions(suggestions);
                     searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                    searchBar.p(false);
+                    searchBar.openSearch(false);
                 }
             }
                 if(!getTask(MainActivity.this).isEmpty()){
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity
         }else if(searchBar.getText().equals("") || searchBar.getText() == null ){
             suggestions = dbBackend.searchSuggestions("",lang);
             if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
-                searchBar.p(startRecognization);
+                searchBar.openSearch(startRecognization);
                 Log.e("getText true","0");
                 hideAll();
             }
@@ -929,7 +929,7 @@ public class MainActivity extends AppCompatActivity
                 customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(this.getApplicationContext(), inflater);
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                searchBar.p(startRecognization);
+                searchBar.openSearch(startRecognization);
                 hideAll();
                 Log.e("getText true","getText");
             }
@@ -1012,7 +1012,7 @@ public class MainActivity extends AppCompatActivity
                     // Only the first recognition result is used. A result with a space is also
                     // sent to the translation screen.
                     searchBar.setText(result.get(0));
-                    searchBar.p(false);
+                    searchBar.openSearch(false);
                     hideAll();
                     if(result.get(0).contains(" ")){
                         Intent i = new Intent(getApplicationContext(), TranslateUrduActivity.class);
@@ -1088,7 +1088,7 @@ public class MainActivity extends AppCompatActivity
             // This branch does not return, so the history adapter below is installed in either
             // case.
             if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
-                searchBar.p(false);
+                searchBar.openSearch(false);
                 Log.e("getWord_id true","0");
                 hideAll();
             }
@@ -1096,7 +1096,7 @@ public class MainActivity extends AppCompatActivity
                 customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(this.getApplicationContext(), inflater,true);
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                searchBar.p(false);
+                searchBar.openSearch(false);
                 hideAll();
 
         }

@@ -127,7 +127,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     public static void cards(int id,String text){
         try {
             mViewPager.setVisibility(View.VISIBLE);
-            searchBar.l();
+            searchBar.closeSearch();
 
             mData = dbBackend.findByIdAndMeaning(id,text , lang);
             mCardAdapter = new WordCardAdapter(mData, context,false);
@@ -138,7 +138,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
             // Keeps three pages on either side of the current one attached.
             mViewPager.setOffscreenPageLimit(3);
             mCardShadowTransformer.setExpanded(true);
-            searchBar.l();
+            searchBar.closeSearch();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -151,7 +151,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     public static void cards(String text){
         try {
             mViewPager.setVisibility(View.VISIBLE);
-            searchBar.l();
+            searchBar.closeSearch();
 
             text = text.replace("?","");
 
@@ -176,7 +176,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 mViewPager.setPageTransformer(false, mCardShadowTransformer);
                 mViewPager.setOffscreenPageLimit(3);
                 mCardShadowTransformer.setExpanded(true);
-                searchBar.l();
+                searchBar.closeSearch();
             }
         }
         catch (Exception e){
@@ -375,7 +375,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                         searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
                         // Runs only when the text is exactly one character long.
                         if(searchBar.getText().length()==1){
-                            searchBar.p(false);
+                            searchBar.openSearch(false);
                         }
 
                         // A space marks the text as a phrase. It goes to the online translator, or
@@ -430,11 +430,11 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                         // Codes 3 and 4 both clear the bar; every other code is ignored.
                         case 3:
                             searchBar.setText("");
-                            searchBar.l();
+                            searchBar.closeSearch();
                             break;
                         case 4:
                             searchBar.setText("");
-                            searchBar.l();
+                            searchBar.closeSearch();
                             break;
                     }
                 }
@@ -744,7 +744,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                     // A first suggestion with word id 0 skips building the adapter, the same check
                     // SearchFocus makes.
                     if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
-                        searchBar.p(false);
+                        searchBar.openSearch(false);
                     }
                     else {
                         //new adapter
@@ -752,7 +752,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                         customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.BasicWordCardAdapter(context, inflater);
                         customSuggestionsAdapter.setSuggestions(suggestions);
                         searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                        searchBar.p(false);
+                        searchBar.openSearch(false);
                     }
             }
 
@@ -777,7 +777,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
 
             suggestions = dbBackend.searchSuggestions("", lang);
             if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
-                searchBar.p(urdu);
+                searchBar.openSearch(urdu);
                 return;
             }
 
@@ -787,7 +787,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
 
             customSuggestionsAdapter.setSuggestions(suggestions);
             searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-            searchBar.p(urdu);
+            searchBar.openSearch(urdu);
             // Without FLAG_NOT_FOCUSABLE the window can take focus and key input; the
             // softInputMode asks for the keyboard to be shown.
             paramRemove.flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
