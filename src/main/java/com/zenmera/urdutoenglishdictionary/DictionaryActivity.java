@@ -567,18 +567,18 @@ public class DictionaryActivity extends AppCompatActivity
 
 
                     // speech button
-                    case 1:
+                    case MaterialSearchBar.BUTTON_SPEECH:
                         askSpeechInput();
                         break;
                     // navigation button
-                    case 2:
+                    case MaterialSearchBar.BUTTON_NAVIGATION:
                         getDrawer(DictionaryActivity.this).openDrawer(Gravity.LEFT);
 
 
 
                         break;
 
-                    case 3:
+                    case MaterialSearchBar.BUTTON_BACK:
                         searchBar.setText("");
                         searchBar.closeSearch();
                         getViewPager().setVisibility(View.GONE);

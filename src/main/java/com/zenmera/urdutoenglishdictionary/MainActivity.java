@@ -422,20 +422,20 @@ public class MainActivity extends AppCompatActivity
                 // buttonCode 1 starts speech input and 2 opens the drawer; 3 and 4 both clear the
                 // text. Code 4 brings the card pager back only when a lookup has already set
                 // mData.
-                if (buttonCode == 1) {
+                if (buttonCode == MaterialSearchBar.BUTTON_SPEECH) {
                     try {
                         askSpeechInputFor(MainActivity.this);
 
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                } else if (buttonCode == 2) {
+                } else if (buttonCode == MaterialSearchBar.BUTTON_NAVIGATION) {
                     try {
                         MainActivity.getDrawer(MainActivity.this).openDrawer(Gravity.LEFT);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                }else if (buttonCode == 3) {
+                }else if (buttonCode == MaterialSearchBar.BUTTON_BACK) {
                     MainActivity.HideAd((Activity)MainActivity.context);
                     searchBar.setText("");
                     searchBar.closeSearch();
