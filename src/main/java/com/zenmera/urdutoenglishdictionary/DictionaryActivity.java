@@ -765,9 +765,8 @@ public class DictionaryActivity extends AppCompatActivity
         @Override
         public void onRelease(int primaryCode) {
             Log.e("onRelease","You just pressed 1 button" + primaryCode );
-            // 67 equals KeyEvent.KEYCODE_DEL, so this key acts as delete. Only the down event is
-            // sent.
-            if (primaryCode == 67)
+            // The delete key: only the down event is sent.
+            if (primaryCode == KeyEvent.KEYCODE_DEL)
             {
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 searchBar.dispatchKeyEvent(event);
