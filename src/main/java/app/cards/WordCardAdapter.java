@@ -71,16 +71,16 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
     private void bindCard(final WordEntry word, View card) {
 
-        final TextView textview = (TextView) card.findViewById(R.id.word);
-        final TextView briefMeaning = (TextView) card.findViewById(R.id.meaning);
-        final ImageView favourite = (ImageView) card.findViewById(R.id.favourite);
-        final ImageView speaker = (ImageView) card.findViewById(R.id.speaker);
-        final ImageView unfavourite = (ImageView) card.findViewById(R.id.unfavourite);
-        final ImageView speaking = (ImageView)card.findViewById(R.id.speaking);
+        final TextView textview = card.findViewById(R.id.word);
+        final TextView briefMeaning = card.findViewById(R.id.meaning);
+        final ImageView favourite = card.findViewById(R.id.favourite);
+        final ImageView speaker = card.findViewById(R.id.speaker);
+        final ImageView unfavourite = card.findViewById(R.id.unfavourite);
+        final ImageView speaking = card.findViewById(R.id.speaking);
          // These fields are overwritten by every bound card, but the listeners capture word and
          // not the fields, so each button still acts on its own entry.
-         detailButton = (Button) card.findViewById(R.id.details_button);
-         askAiButton = (Button) card.findViewById(R.id.ask_ai_button);
+         detailButton = card.findViewById(R.id.details_button);
+         askAiButton = card.findViewById(R.id.ask_ai_button);
 
         // Only the details button depends on showAskButton; the Ask AI button is always shown.
         if (!showAskButton)
@@ -120,7 +120,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
         });
 
 
-        CardView cardView = (CardView) card.findViewById(R.id.card_view);
+        CardView cardView = card.findViewById(R.id.card_view);
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -286,7 +286,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.word_card, container, false);
         container.addView(view);
         bindCard((WordEntry) items.get(position), view);
-        CardView cardView = (CardView) view.findViewById(R.id.card_view);
+        CardView cardView = view.findViewById(R.id.card_view);
 
         // A value of 0 means not yet read, so the first inflated card sets the base for every
         // page.

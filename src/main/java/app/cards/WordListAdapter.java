@@ -56,12 +56,12 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
 
     private void bindText(final String text, View card) {
 
-        final TextView textview = (TextView) card.findViewById(R.id.word);
-        final TextView briefMeaning = (TextView) card.findViewById(R.id.meaning);
-        final ImageView favourite = (ImageView) card.findViewById(R.id.favourite);
-        final ImageView speaker = (ImageView) card.findViewById(R.id.speaker);
-        final ImageView unfavourite = (ImageView) card.findViewById(R.id.unfavourite);
-        final ImageView speaking = (ImageView)card.findViewById(R.id.speaking);
+        final TextView textview = card.findViewById(R.id.word);
+        final TextView briefMeaning = card.findViewById(R.id.meaning);
+        final ImageView favourite = card.findViewById(R.id.favourite);
+        final ImageView speaker = card.findViewById(R.id.speaker);
+        final ImageView unfavourite = card.findViewById(R.id.unfavourite);
+        final ImageView speaking = card.findViewById(R.id.speaking);
 
 
         // Only strings containing "<p" are parsed as HTML, and this overload of fromHtml requires
@@ -98,9 +98,9 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.list_card, container, false);
         container.addView(view);
         bindText(words[position], view);
-        CardView cardView = (CardView) view.findViewById(R.id.list_card_view);
-        TextView wordView = (TextView) view.findViewById(R.id.word);
-        SmartImageView imageView = (SmartImageView) view.findViewById(R.id.word_image);
+        CardView cardView = view.findViewById(R.id.list_card_view);
+        TextView wordView = view.findViewById(R.id.word);
+        SmartImageView imageView = view.findViewById(R.id.word_image);
         // In picture categories the entry string is loaded as an image URL and the text view is
         // hidden.
         if (category.contains("Picture")){
@@ -108,7 +108,7 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
             wordView.setVisibility(View.GONE);
             imageView.setImageUrl(words[position]);
         }
-        Button btn = (Button) view.findViewById(R.id.details_button);
+        Button btn = view.findViewById(R.id.details_button);
         // Matching is by substring, so any category containing "Ant" qualifies; entries containing
         // ".." never get the button.
         if ((category.contains("Nearby") || category.contains("Syn") || category.contains("Ant")) && !words[position].contains("..")){

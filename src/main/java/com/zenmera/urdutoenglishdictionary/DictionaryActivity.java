@@ -445,11 +445,11 @@ public class DictionaryActivity extends AppCompatActivity
         line = findViewById(R.id.line);
         mSwitchMultiButton = findViewById(R.id.switch_multi_button);
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        searchBar = (MaterialSearchBar) findViewById(R.id.search_bar);
+        searchBar = findViewById(R.id.search_bar);
         searchBar.setOnSearchActionListener(this);
         searchBar.inflateMenu(R.menu.search_menu);
         searchBar.setHint("Search...");
@@ -693,7 +693,7 @@ public class DictionaryActivity extends AppCompatActivity
 
         //Lookup the KeyboardView
 
-        mKeyboardView = (KeyboardView)findViewById(R.id.keyboard_view);
+        mKeyboardView = findViewById(R.id.keyboard_view);
 
         //Attach the keyboard to the view
 
@@ -1021,7 +1021,7 @@ public class DictionaryActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;

@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity
 
 
         searchBar = findViewById(R.id.search_bar);
-        searchBar.setOnSearchActionListener((MaterialSearchBar.OnSearchActionListener) this);
+        searchBar.setOnSearchActionListener(this);
         searchBar.inflateMenu(R.menu.main_menu);
         searchBar.setHint("Search...");
         searchBar.setSpeechMode(true);

@@ -93,11 +93,11 @@ public class MeaningTabsFragment extends Fragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Get ViewPager from the layout
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        viewPager = view.findViewById(R.id.viewPager);
         // Set the Adapter on it
         viewPager.setAdapter(new TabPagerAdapter());
 
-        tabLayout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
+        tabLayout = view.findViewById(R.id.sliding_tabs);
         tabLayout.setViewPager(viewPager);
     }
 
@@ -145,9 +145,9 @@ public class MeaningTabsFragment extends Fragment {
                 // Inflate a new layout from our resources
                 view = getActivity().getLayoutInflater().inflate(R.layout.meaning_cards,
                         container, false);
-                textView = (TextView) view.findViewById(R.id.webHeader);
-                firstButton = (Button) view.findViewById(R.id.button);
-                secondButton = (Button) view.findViewById(R.id.button1);
+                textView = view.findViewById(R.id.webHeader);
+                firstButton = view.findViewById(R.id.button);
+                secondButton = view.findViewById(R.id.button1);
                 // Line breaks are removed for the card header only; the tab strip keeps the
                 // original title.
                 tabText = tabTitles[position].replace("\n", "");

@@ -183,11 +183,11 @@ public class BasicWordCardAdapter extends SuggestionsAdapter {
         public BasicCardViewHolder(View view) {
             super(view);
 
-            wordText = (TextView) view.findViewById(R.id.word_text);
-            meaningText = (TextView) view.findViewById(R.id.meaning_text);
-            itemLayout = (LinearLayout) view.findViewById(R.id.card_layout);
-            extraIcon = (ImageView) view.findViewById(R.id.remove_icon);
-            iconView = (ImageView) view.findViewById(R.id.card_icon);
+            wordText = view.findViewById(R.id.word_text);
+            meaningText = view.findViewById(R.id.meaning_text);
+            itemLayout = view.findViewById(R.id.card_layout);
+            extraIcon = view.findViewById(R.id.remove_icon);
+            iconView = view.findViewById(R.id.card_icon);
         }
     }
 }
