@@ -91,13 +91,13 @@ public class DictionaryActivity extends AppCompatActivity
      * cards(String) and not yet committed, because a FragmentTransaction can be committed only
      * once. Any exception is printed, and the layout is left as far as it got.
      */
-    public static void cards(int value, String value2) {
+    public static void cards(int id, String mean) {
         try {
             Fragment fragment = new MeaningTabsFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("id", value);
+            bundle.putInt("id", id);
             bundle.putInt("lang", lang);
-            bundle.putString("mean", value2);
+            bundle.putString("mean", mean);
             fragment.setArguments(bundle);
             transaction.replace(R.id.frame_tabs, fragment);
             transaction.commit();
@@ -111,7 +111,7 @@ public class DictionaryActivity extends AppCompatActivity
             searchBar.closeSearch();
             // Results are looked up by id and meaning for the current lang, unlike cards(String),
             // which matches the encoded word.
-            mData = dbBackend.findByIdAndMeaning(value, value2, lang);
+            mData = dbBackend.findByIdAndMeaning(id, mean, lang);
             mCardAdapter = new WordCardAdapter(mData, context, true);
             mCardShadowTransformer = new CardScaleListener(mViewPager, mCardAdapter);
             mViewPager.setAdapter(mCardAdapter);
@@ -130,11 +130,11 @@ public class DictionaryActivity extends AppCompatActivity
      * Shows the meaning tabs and word cards for the first match of the typed word. An empty result
      * only shows a toast and keeps the current layout.
      */
-    public void cards(String value) {
+    public void cards(String word) {
         try {
             // Every "?" is dropped before encoding, so "cat?" and "cat" look up the same key.
-            value = value.replace("?", "");
-            mData = dbBackend.findByWord(encode1(value));
+            word = word.replace("?", "");
+            mData = dbBackend.findByWord(encode1(word));
             if (mData.size() == 0) {
                 Toast.makeText(this, "Word not found ", Toast.LENGTH_SHORT).show();
             } else {
@@ -143,7 +143,7 @@ public class DictionaryActivity extends AppCompatActivity
                 transaction = getSupportFragmentManager().beginTransaction();
                 Fragment fragment = new MeaningTabsFragment();
                 Bundle bundle = new Bundle();
-                // Only the first match's id goes to the fragment, and no "mean" argument is set
+                // Only the first match's id goes to the fragment, and no "word" argument is set
                 // here, unlike the static overload.
                 bundle.putInt("id", mData.get(0).getId());
                 bundle.putInt("lang", lang);
@@ -265,7 +265,7 @@ public class DictionaryActivity extends AppCompatActivity
      * Enters search mode. clicked stays true until SearchDisable, and onBackPressed uses it to
      * leave search instead of the activity.
      */
-    public void SearchFocus(boolean value) {
+    public void SearchFocus(boolean urduKeyboard) {
 
         clicked = true;
         // Begun here and left open for the static cards(int, String) to commit.
@@ -293,13 +293,13 @@ public class DictionaryActivity extends AppCompatActivity
                 // A first entry with word id 0 keeps the current suggestion adapter. Only other
                 // lists replace it.
                 if (suggestions.size() > 0 && suggestions.get(0).getWordId() == 0) {
-                    searchBar.openSearch(value);
+                    searchBar.openSearch(urduKeyboard);
                 } else {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(getApplicationContext(), inflater);
                     customSuggestionsAdapter.setSuggestions(suggestions);
                     searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                    searchBar.openSearch(value);
+                    searchBar.openSearch(urduKeyboard);
                 }
 
 
@@ -325,13 +325,13 @@ public class DictionaryActivity extends AppCompatActivity
             Log.e( tag + " PreExceute", "On pre Exceute......");
         }
 
-        protected String doInBackground(Void... arg0) {
+        protected String doInBackground(Void... params) {
 
-            return loadDatabase(arg0);
+            return loadDatabase(params);
 
         }
 
-        protected String loadDatabase(Void... arg0) {
+        protected String loadDatabase(Void... params) {
             Log.d(tag + " DoINBackGround", "On doInBackground...");
             // dbBackend is static and stays null until this returns, so every reader checks it or
             // runs after this task.
@@ -649,12 +649,12 @@ public class DictionaryActivity extends AppCompatActivity
         searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean value = false;
+                boolean isUrdu = false;
                 if (lang==2)
                 {
-                    value = true;
+                    isUrdu = true;
                 }
-                SearchFocus(value);
+                SearchFocus(isUrdu);
 
             }
         });
@@ -1081,9 +1081,9 @@ public class DictionaryActivity extends AppCompatActivity
         d.askSpeechInput();
     }
 
-    static void setAdIsLoading(DictionaryActivity d, boolean adis)
+    static void setAdIsLoading(DictionaryActivity d, boolean adIsLoading)
     {
-        d.adIsLoading = adis;
+        d.adIsLoading = adIsLoading;
 
 
     }

@@ -673,20 +673,20 @@ public class MainActivity extends AppCompatActivity
         }
 
     }
-    public void cards(String mean){
+    public void cards(String word){
         try {
             if (dbBackend != null) {
-                mean=mean.replace("?","" );
+                word=word.replace("?","" );
                 // The word always goes through encode1, whatever lang is, while the suggestion
                 // search encodes only for lang 1.
-                mData = dbBackend.findByWord(encode1(mean));
+                mData = dbBackend.findByWord(encode1(word));
 
                 // An empty result hands the word, with question marks removed and lower-cased, to
                 // the translation screen instead of showing cards.
                 if(mData.size()==0){
                     Toast.makeText(this, "Word not found, Look in Translation ", Toast.LENGTH_SHORT).show();
                     Intent i = new Intent(getApplicationContext(), TranslateUrduActivity.class);
-                    i.putExtra("text", mean.toLowerCase());
+                    i.putExtra("text", word.toLowerCase());
                     startActivity(i);
                 }else {
                     transaction = getSupportFragmentManager().beginTransaction();
@@ -708,7 +708,7 @@ public class MainActivity extends AppCompatActivity
                 }
             } else {
                 // the dictionary is not loaded yet; show the cards once it is
-                TASK_VALUE=mean;
+                TASK_VALUE=word;
                 task=TASK_CARDS;
             }
         }catch (Exception e){
@@ -908,7 +908,7 @@ public class MainActivity extends AppCompatActivity
      * Enters search mode, so back then leaves search instead of the activity. Suggestions load
      * only when the backend exists and the bar is empty.
      */
-    public void SearchFocus(boolean startRecognization){
+    public void SearchFocus(boolean urduKeyboard){
         clicked=true;
         transaction = getSupportFragmentManager().beginTransaction();
         if(lang==2) {
@@ -920,7 +920,7 @@ public class MainActivity extends AppCompatActivity
         }else if(searchBar.getText().equals("") || searchBar.getText() == null ){
             suggestions = dbBackend.searchSuggestions("",lang);
             if(suggestions.size()>0 && suggestions.get(0).getWordId()==0){
-                searchBar.openSearch(startRecognization);
+                searchBar.openSearch(urduKeyboard);
                 Log.e("getText true","0");
                 hideAll();
             }
@@ -929,7 +929,7 @@ public class MainActivity extends AppCompatActivity
                 customSuggestionsAdapter = new com.zenmera.urdutoenglishdictionary.custom.WordCardAdapter(this.getApplicationContext(), inflater);
                 customSuggestionsAdapter.setSuggestions(suggestions);
                 searchBar.setCustomSuggestionAdapter(customSuggestionsAdapter);
-                searchBar.openSearch(startRecognization);
+                searchBar.openSearch(urduKeyboard);
                 hideAll();
                 Log.e("getText true","getText");
             }
