@@ -564,8 +564,7 @@ public class MainActivity extends AppCompatActivity
             e.printStackTrace();
         }
         // Open the dictionary database in the background
-        DictionaryLoadTask firer = new DictionaryLoadTask();
-        firer.execute();
+        new DictionaryLoadTask().execute();
 
         startService(new Intent(this, CopyDictionaryService.class));
     }

@@ -177,9 +177,8 @@ public class MeaningTabsFragment extends Fragment {
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
-                                    String objrc = response;
                                     try {
-                                        JSONObject jsonObject = new JSONObject(objrc);
+                                        JSONObject jsonObject = new JSONObject(response);
                                         JSONArray jsonArray = jsonObject.getJSONArray("hits");
                                         List<String> Imageurl = new ArrayList<>();
                                         // Reset before the loop so a repeated response replaces
@@ -219,10 +218,8 @@ public class MeaningTabsFragment extends Fragment {
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
-                                    String extract = response;
-
                                     try {
-                                        JSONObject object = new JSONObject(extract);
+                                        JSONObject object = new JSONObject(response);
                                         Log.e("object", object.toString());
                                         JSONObject query = object.getJSONObject("query");
                                         Log.e("query", query.toString());
