@@ -36,7 +36,7 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
     DictionaryBackend favourites;
     private float elevation;
     Context context;
-    boolean showAskButton;
+    boolean showDetailButton;
     private Button detailButton;
     private  Button askAiButton;
     private TextToSpeech tts;
@@ -46,10 +46,10 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
 
 
 
-    public WordCardAdapter(List objects, Context c,boolean adButton) {
-        this.context = c;
+    public WordCardAdapter(List objects, Context context,boolean showDetailButton) {
+        this.context = context;
         this.items = objects;
-        this.showAskButton = adButton;
+        this.showDetailButton = showDetailButton;
 
         // Pre-fill with nulls so cardViews.set(position, ...) in instantiateItem stays in range,
         // since ArrayList.set fails past the current size.
@@ -82,8 +82,8 @@ public class WordCardAdapter extends PagerAdapter implements CardSource,TextToSp
          detailButton = card.findViewById(R.id.details_button);
          askAiButton = card.findViewById(R.id.ask_ai_button);
 
-        // Only the details button depends on showAskButton; the Ask AI button is always shown.
-        if (!showAskButton)
+        // Only the details button depends on showDetailButton; the Ask AI button is always shown.
+        if (!showDetailButton)
             detailButton.setVisibility(View.GONE);
 
         detailButton.setOnClickListener(new View.OnClickListener() {

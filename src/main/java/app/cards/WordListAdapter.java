@@ -31,15 +31,15 @@ public class WordListAdapter extends PagerAdapter implements CardSource,TextToSp
     private float elevation;
     Context context;
     String category;
-    int viewType;
+    int wordId;
 
 
 
 
-    public WordListAdapter(String[] words, String category , int viewType , Context c) {
-        this.context = c;
+    public WordListAdapter(String[] words, String category , int wordId , Context context) {
+        this.context = context;
         this.words = words;
-        this.viewType = viewType;
+        this.wordId = wordId;
         this.category = category;
 
 

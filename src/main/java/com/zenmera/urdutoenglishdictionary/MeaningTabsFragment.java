@@ -173,7 +173,7 @@ public class MeaningTabsFragment extends Fragment {
                     // Both requests start only when page 0 is built. Their results reach pages 4
                     // and 5 through imageUrls and extractText, and rebuild those pages if they
                     // are already built.
-                    StringRequest jsonObjectRequest = new StringRequest(searchUrl,
+                    StringRequest imageRequest = new StringRequest(searchUrl,
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
@@ -227,9 +227,9 @@ public class MeaningTabsFragment extends Fragment {
                                         Log.e("pages", "pages" + pages.toString());
                                         // Pages are keyed by a page id that is not known in
                                         // advance, so the first key is taken.
-                                        JSONObject mPageID = pages.getJSONObject(pages.keys().next());
-                                        Log.e("extract", "extract" + mPageID.toString());
-                                        String mExtract = mPageID.getString("extract");
+                                        JSONObject page = pages.getJSONObject(pages.keys().next());
+                                        Log.e("extract", "extract" + page.toString());
+                                        String mExtract = page.getString("extract");
                                         Log.e("text", mExtract.toString());
                                         Log.e("position", "" + position);
                                         extractText = "";
@@ -262,7 +262,7 @@ public class MeaningTabsFragment extends Fragment {
 
                     if (queue == null)
                         queue = Volley.newRequestQueue(getContext());
-                    queue.add(jsonObjectRequest);
+                    queue.add(imageRequest);
 
                     queue.add(wikiRequest);
 

@@ -17,11 +17,11 @@ public class WordCard implements Serializable {
     int source;
 
     public WordCard(String word, int wordId, int meaningId,
-                    boolean mFavorite, int source) {
+                    boolean favorite, int source) {
         this.word = word;
         this.meaningId = meaningId;
         this.wordId = wordId;
-        this.favorite = mFavorite;
+        this.favorite = favorite;
         this.source = source;
     }
 

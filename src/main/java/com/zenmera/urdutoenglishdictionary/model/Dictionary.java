@@ -14,8 +14,8 @@ private String word;
         return roman;
     }
 
-    public void setRoman(String r) {
-        this.roman = r;
+    public void setRoman(String roman) {
+        this.roman = roman;
     }
 
     public String getWord() {
