@@ -66,7 +66,7 @@ public class ConfigHelper {
     /**
      * Called on every tap of a chat message: fetches the newest settings in the background.
      */
-    public void checkItemClick() {
+    public void refreshConfig() {
         ParseConfig.getInBackground();
     }
 

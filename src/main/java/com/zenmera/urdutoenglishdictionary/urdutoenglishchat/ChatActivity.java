@@ -1130,7 +1130,7 @@ public class ChatActivity extends Activity {
 
 						}
 					}
-					Application.getConfigHelper().checkItemClick();
+					Application.getConfigHelper().refreshConfig();
 				}
 			});
 			btClose.setOnClickListener(new OnClickListener() {
