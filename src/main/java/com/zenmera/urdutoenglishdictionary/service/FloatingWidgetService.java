@@ -427,8 +427,8 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                 @Override
                 public void onButtonClicked(int buttonCode) {
                     switch (buttonCode) {
-                        // Codes 3 and 4 both clear the bar; every other code is ignored.
-                        case 3:
+                        // The back button and the clear button (code 4) both clear the bar; every other code is ignored.
+                        case MaterialSearchBar.BUTTON_BACK:
                             searchBar.setText("");
                             searchBar.closeSearch();
                             break;
