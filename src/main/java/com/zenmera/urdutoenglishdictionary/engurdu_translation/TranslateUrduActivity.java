@@ -661,8 +661,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.translate_urdu);
         context = getApplicationContext();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        data = (EditText) findViewById(R.id.data);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        data = findViewById(R.id.data);
 
         initializeMobileAdsSdk();
         sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -716,40 +716,40 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         // r1 lies in 0..9 and picks one of the keys held by the config helper.
         int r1 = random.nextInt(10- 0) + 0;
         key = Application.getConfigHelper().getKey(r1);
-        txt_meaning = (TextView) findViewById(R.id.txt_meaning);
-        btn_translate = (Button) findViewById(R.id.btn_translate);
-        btn_translate_to_eng = (Button) findViewById(R.id.btn_translate_to_eng);
-        btn_translate_to_urdu = (Button) findViewById(R.id.btn_translate_to_urdu);
-        btn_translate_auto = (Button) findViewById(R.id.btn_translate_auto);
-        rvTranslation = (RecyclerView) findViewById(R.id.rv_translation);
-        btn_swap = (ImageButton) findViewById(R.id.btn_swap);
-        btn_camera = (AppCompatImageButton) findViewById(R.id.btn_camera);
-        btn_close = (AppCompatImageButton) findViewById(R.id.btn_close);
-        btn_copy = (AppCompatImageButton) findViewById(R.id.btn_copy);
-        btn_fav = (AppCompatImageButton) findViewById(R.id.btn_fav);
-        btn_mic = (AppCompatImageButton) findViewById(R.id.btn_mic);
-        btn_vol1 = (AppCompatImageButton) findViewById(R.id.btn_vol1);
-        btn_vol2 = (AppCompatImageButton) findViewById(R.id.btn_vol2);
-        txt_lang1 = (TextView) findViewById(R.id.txt_lang1);
-        txt_lang2 = (TextView) findViewById(R.id.txt_lang2);
-        card_view1 = (CardView) findViewById(R.id.cardview1);
-        card_view2 = (CardView) findViewById(R.id.cardview2);
+        txt_meaning = findViewById(R.id.txt_meaning);
+        btn_translate = findViewById(R.id.btn_translate);
+        btn_translate_to_eng = findViewById(R.id.btn_translate_to_eng);
+        btn_translate_to_urdu = findViewById(R.id.btn_translate_to_urdu);
+        btn_translate_auto = findViewById(R.id.btn_translate_auto);
+        rvTranslation = findViewById(R.id.rv_translation);
+        btn_swap = findViewById(R.id.btn_swap);
+        btn_camera = findViewById(R.id.btn_camera);
+        btn_close = findViewById(R.id.btn_close);
+        btn_copy = findViewById(R.id.btn_copy);
+        btn_fav = findViewById(R.id.btn_fav);
+        btn_mic = findViewById(R.id.btn_mic);
+        btn_vol1 = findViewById(R.id.btn_vol1);
+        btn_vol2 = findViewById(R.id.btn_vol2);
+        txt_lang1 = findViewById(R.id.txt_lang1);
+        txt_lang2 = findViewById(R.id.txt_lang2);
+        card_view1 = findViewById(R.id.cardview1);
+        card_view2 = findViewById(R.id.cardview2);
 
-        layout_cardview1 = (RelativeLayout) findViewById(R.id.layout_cardview1);
+        layout_cardview1 = findViewById(R.id.layout_cardview1);
         mKeyboard = new Keyboard(this, R.xml.qwerty);
-        mKeyboardView = (KeyboardView) findViewById(R.id.keyboard_view);
+        mKeyboardView = findViewById(R.id.keyboard_view);
         mKeyboardView.setKeyboard(mKeyboard);
         mKeyboardView.setOnKeyboardActionListener(mOnKeyboardActionListener);
         // These arrays are parallel by index. lang_from[i] pairs with lang_from_codes[i], and
         // lang_to[i] pairs with lang_to_codes[i], so their lengths and order must match.
         lang_to_codes = getResources().getStringArray(R.array.dest_lang_codes);
         lang_from_codes = getResources().getStringArray(R.array.source_lang_codes);
-        spinner_from = (Spinner) findViewById(R.id.spinner_from);
+        spinner_from = findViewById(R.id.spinner_from);
         lang_from = getResources().getStringArray(R.array.source);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, R.id.textView, lang_from);
         spinner_from.setAdapter(adapter);
 
-        spinner_to = (Spinner) findViewById(R.id.spinner_to);
+        spinner_to = findViewById(R.id.spinner_to);
         lang_to = getResources().getStringArray(R.array.destination);
         ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, R.id.textView, lang_to);
         spinner_to.setAdapter(adapter1);
@@ -892,7 +892,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             }
         });
 
-        ad_image = (ImageView) findViewById(R.id.ad_image);
+        ad_image = findViewById(R.id.ad_image);
         ad_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,8 +44,8 @@ public class TranslationAdapter extends RecyclerView.Adapter {
         TextView fromText, toText;
         public TranslationViewHolder(View view) {
             super(view);
-            fromText = (TextView) view.findViewById(R.id.translationFrom);
-            toText = (TextView) view.findViewById(R.id.translationTo);
+            fromText = view.findViewById(R.id.translationFrom);
+            toText = view.findViewById(R.id.translationTo);
 
         }
     }
