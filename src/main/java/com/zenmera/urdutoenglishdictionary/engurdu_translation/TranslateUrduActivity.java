@@ -104,7 +104,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
     TextToSpeech mTTS = null;
     String meaning = "";
     String text;
-    int translation_type = 1, number2 = 0;
+    int translation_type = 1, adSlot = 0;
     String lang = "ur", lang_from_code = "en";
     String[] lang_from, lang_from_codes, lang_to_codes, lang_to;
     ProgressDialog progress;
@@ -244,10 +244,10 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
      * assigned only in onActivityResult for ACT_CHECK_TTS_DATA, so nothing is spoken before that
      * result arrives.
      */
-    private void speakText(String data, int i) {
+    private void speakText(String data, int queueMode) {
         if (mTTS == null)
             return;
-        if (i == 1)
+        if (queueMode == 1)
             mTTS.speak(data, TextToSpeech.QUEUE_ADD, null);
         else
             mTTS.speak(data, TextToSpeech.QUEUE_FLUSH, null);
@@ -393,7 +393,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         }
 
         @Override
-        public void onPress(int arg0) {
+        public void onPress(int primaryCode) {
         }
 
         @Override
@@ -619,7 +619,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
                     TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
                     Frame image = new Frame.Builder().setBitmap(bitmap).build();
-                    String s = "";
+                    String recognizedText = "";
                     SparseArray textBlocks = textRecognizer.detect(image);
                     textRecognizer.release();
                     // Blocks are joined in key order with no separator. For example, "Hello" and
@@ -627,10 +627,10 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     for (int i = 0; i < textBlocks.size(); i++) {
                          /*Output data as string*/
                         TextBlock tBlock = (TextBlock) textBlocks.get(textBlocks.keyAt(i));
-                        s = s + tBlock.getValue();
+                        recognizedText = recognizedText + tBlock.getValue();
                     }
-                    if (!s.isEmpty()) {
-                        this.data.setText(s);
+                    if (!recognizedText.isEmpty()) {
+                        this.data.setText(recognizedText);
                     } else {
                         Toast.makeText(this, "No Text found in image, upload image with readable Text to translate.", Toast.LENGTH_LONG).show();
                     }
@@ -666,9 +666,9 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
         initializeMobileAdsSdk();
         sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-        // number2 lies in 0..5662. The same value selects both the ad image and the ad link, so
+        // adSlot lies in 0..5662. The same value selects both the ad image and the ad link, so
         // the two stay paired.
-        number2 = new Random().nextInt(5663);
+        adSlot = new Random().nextInt(5663);
         AD_UNIT_ID = getString(R.string.admob_full_screen_unit_id);
         AD_UNIT_ID = getString(R.string.admob_full_screen_unit_id);
         AdView ad = findViewById(R.id.native_ad_view);
@@ -713,9 +713,9 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         // fetch() encodes the text itself; the client would decode it again and split it at '&' or '#'.
         client.setURLEncodingEnabled(false);
         Random random = new Random();
-        // r1 lies in 0..9 and picks one of the keys held by the config helper.
-        int r1 = random.nextInt(10- 0) + 0;
-        key = Application.getConfigHelper().getKey(r1);
+        // keyIndex lies in 0..9 and picks one of the keys held by the config helper.
+        int keyIndex = random.nextInt(10- 0) + 0;
+        key = Application.getConfigHelper().getKey(keyIndex);
         txt_meaning = findViewById(R.id.txt_meaning);
         btn_translate = findViewById(R.id.btn_translate);
         btn_translate_to_eng = findViewById(R.id.btn_translate_to_eng);
@@ -746,13 +746,13 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         lang_from_codes = getResources().getStringArray(R.array.source_lang_codes);
         spinner_from = findViewById(R.id.spinner_from);
         lang_from = getResources().getStringArray(R.array.source);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, R.id.textView, lang_from);
-        spinner_from.setAdapter(adapter);
+        ArrayAdapter<String> fromAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, R.id.textView, lang_from);
+        spinner_from.setAdapter(fromAdapter);
 
         spinner_to = findViewById(R.id.spinner_to);
         lang_to = getResources().getStringArray(R.array.destination);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, R.id.textView, lang_to);
-        spinner_to.setAdapter(adapter1);
+        ArrayAdapter<String> toAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item_selected, R.id.textView, lang_to);
+        spinner_to.setAdapter(toAdapter);
         
         // Initialize offline translator
         offline = new OfflineTranslator(context, this, txt_meaning, card_view2);
@@ -785,8 +785,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                 // onVisibilityChanged uses equals, so the two checks can disagree for such labels.
                 if (sel.contains("Urdu") || sel.contains("Arabic")) {
                     openKeyboard();
-                    InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                    imm1.hideSoftInputFromWindow(data.getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(data.getWindowToken(), 0);
                 } else {
                     hideKeyboard();
                 }
@@ -806,30 +806,30 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                 // Each label is looked up by exact text in the opposite array. If no match is
                 // found the index stays 0, and with duplicates the last match wins. setSelection
                 // then fires the listeners above, which update lang and lang_from_code.
-                String temp1 = lang_from[spinner_from.getSelectedItemPosition()];
-                String temp2 = lang_to[spinner_to.getSelectedItemPosition()];
+                String fromLabel = lang_from[spinner_from.getSelectedItemPosition()];
+                String toLabel = lang_to[spinner_to.getSelectedItemPosition()];
 
-                int index1 = 0;
-                int index2 = 0;
+                int fromIndex = 0;
+                int toIndex = 0;
 
                 for (int i = 0; i < lang_from.length; i++) {
-                    if (temp2.equals(lang_from[i]))
-                        index1 = i;
+                    if (toLabel.equals(lang_from[i]))
+                        fromIndex = i;
                 }
 
                 for (int i = 0; i < lang_to.length; i++) {
-                    if (temp1.equals(lang_to[i]))
-                        index2 = i;
+                    if (fromLabel.equals(lang_to[i]))
+                        toIndex = i;
                 }
 
-                spinner_from.setSelection(index1);
-                spinner_to.setSelection(index2);
+                spinner_from.setSelection(fromIndex);
+                spinner_to.setSelection(toIndex);
 
                 // The texts are swapped along with the languages, so the previous result becomes
                 // the new input.
-                String a = data.getText().toString();
+                String inputText = data.getText().toString();
                 data.setText(txt_meaning.getText());
-                txt_meaning.setText(a);
+                txt_meaning.setText(inputText);
             }
         });
 
@@ -896,7 +896,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         ad_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = Application.getConfigHelper().getAdLink(number2);
+                String url = Application.getConfigHelper().getAdLink(adSlot);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
             }
@@ -904,11 +904,11 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
         if (Application.getConfigHelper().isAdEnabled(2)) {
             // The image is shown only when ad slot 2 is enabled and the config returns a non-empty
-            // URL for number2.
-            if (!Application.getConfigHelper().getAdImage(number2).isEmpty()) {
+            // URL for adSlot.
+            if (!Application.getConfigHelper().getAdImage(adSlot).isEmpty()) {
                 ad_image.setVisibility(View.VISIBLE);
                 Picasso.get()
-                        .load(Application.getConfigHelper().getAdImage(number2))
+                        .load(Application.getConfigHelper().getAdImage(adSlot))
                         .into(ad_image);
             }
         }
@@ -1069,10 +1069,10 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             public void afterTextChanged(Editable s) {
 
                 ArrayList<Translation> filtered = new ArrayList<>();
-                for (Translation q : translationList) {
-                    Log.e("from edit", q.getFrom() + s.toString());
-                    if (q.getFrom().toLowerCase().contains(s.toString().toLowerCase())) {
-                        filtered.add(q);
+                for (Translation translation : translationList) {
+                    Log.e("from edit", translation.getFrom() + s.toString());
+                    if (translation.getFrom().toLowerCase().contains(s.toString().toLowerCase())) {
+                        filtered.add(translation);
                     }
                 }
                 mAdapter.setItems(filtered);
