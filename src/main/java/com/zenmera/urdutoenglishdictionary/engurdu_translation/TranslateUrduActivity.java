@@ -199,7 +199,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
     private void requestPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE))
             Toast.makeText(this, "Allow storage access to read the text of a picture", Toast.LENGTH_LONG).show();
-        ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{READ_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
     }
 
     /**
@@ -240,14 +240,14 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
     }
 
     /**
-     * A value of 1 queues behind any speech already playing; any other value cuts it off. mTTS is
+     * QUEUE_ADD queues behind any speech already playing; any other value cuts it off. mTTS is
      * assigned only in onActivityResult for ACT_CHECK_TTS_DATA, so nothing is spoken before that
      * result arrives.
      */
     private void speakText(String data, int queueMode) {
         if (mTTS == null)
             return;
-        if (queueMode == 1)
+        if (queueMode == TextToSpeech.QUEUE_ADD)
             mTTS.speak(data, TextToSpeech.QUEUE_ADD, null);
         else
             mTTS.speak(data, TextToSpeech.QUEUE_FLUSH, null);
@@ -399,9 +399,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         @Override
         public void onRelease(int primaryCode) {
             Log.e("onRelease", "You just pressed 1 button" + primaryCode);
-            // 67 equals KeyEvent.KEYCODE_DEL. Only the down event is dispatched, which deletes one
-            // character before the cursor.
-            if (primaryCode == 67) {
+            // Only the down event is dispatched, which deletes one character before the cursor.
+            if (primaryCode == KeyEvent.KEYCODE_DEL) {
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 data.dispatchKeyEvent(event);
             } else if (primaryCode == -104) {
@@ -704,9 +703,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         }
 
         progress = new ProgressDialog(this);
-        // "PREF_TRANS" is the same name as PREF_UNIQUE_ID. fav_ids is loaded once here and then
-        // appended to in memory.
-        sharedPrefs = getApplicationContext().getSharedPreferences("PREF_TRANS", 0);
+        // fav_ids is loaded once here and then appended to in memory.
+        sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, Context.MODE_PRIVATE);
         fav_ids = sharedPrefs.getString("fav_ids", "");
         editor = sharedPrefs.edit();
         client = new AsyncHttpClient();
@@ -1014,7 +1012,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         btn_vol1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                speakText(data.getText().toString().trim(), 1);
+                speakText(data.getText().toString().trim(), TextToSpeech.QUEUE_ADD);
             }
         });
 
@@ -1024,7 +1022,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
                 // Both speak buttons queue their text and use the locale set in onInit, whatever
                 // language is selected in the spinners.
-                speakText(txt_meaning.getText().toString().trim(), 1);
+                speakText(txt_meaning.getText().toString().trim(), TextToSpeech.QUEUE_ADD);
             }
         });
 
