@@ -95,7 +95,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
     private static final String LOG_TAG = "Interstitial";
     public static final String TEST_DEVICE_HASHED_ID = "ABCDEF012345";
     private static final String TAG = "MyActivity";
-    private static final String PREF_UNIQUE_ID = "PREF_TRANS";
+    private static final String PREFS_NAME = "PREF_TRANS";
     private final int ACT_CHECK_TTS_DATA = 1000, REQ_CODE_SPEECH_INPUT = 100;
     EditText data;
     AppCompatImageButton btn_copy, btn_mic, btn_camera, btn_close, btn_fav, btn_vol1, btn_vol2;
@@ -704,7 +704,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
 
         progress = new ProgressDialog(this);
         // fav_ids is loaded once here and then appended to in memory.
-        sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, Context.MODE_PRIVATE);
+        sharedPrefs = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         fav_ids = sharedPrefs.getString("fav_ids", "");
         editor = sharedPrefs.edit();
         client = new AsyncHttpClient();
