@@ -505,8 +505,7 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // A network that is still connecting counts as connected. Any exception, such as a
             // null ConnectivityManager, yields false.
-            boolean ison = networkInfo != null && networkInfo.isConnectedOrConnecting();
-            return ison;
+            return networkInfo != null && networkInfo.isConnectedOrConnecting();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -619,13 +618,13 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
                     Frame image = new Frame.Builder().setBitmap(bitmap).build();
                     String recognizedText = "";
-                    SparseArray textBlocks = textRecognizer.detect(image);
+                    SparseArray<TextBlock> textBlocks = textRecognizer.detect(image);
                     textRecognizer.release();
                     // Blocks are joined in key order with no separator. For example, "Hello" and
                     // "world" give "Helloworld".
                     for (int i = 0; i < textBlocks.size(); i++) {
                          /*Output data as string*/
-                        TextBlock tBlock = (TextBlock) textBlocks.get(textBlocks.keyAt(i));
+                        TextBlock tBlock = textBlocks.get(textBlocks.keyAt(i));
                         recognizedText = recognizedText + tBlock.getValue();
                     }
                     if (!recognizedText.isEmpty()) {
@@ -943,7 +942,6 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                             mInterstitialAd.show(TranslateUrduActivity.this);
                             mInterstitialAd = null;
                         }
-                        View view = new View(TranslateUrduActivity.this);
                         hide_both_keyboards();
                         fetch();
                         rvTranslation.setVisibility(View.GONE);

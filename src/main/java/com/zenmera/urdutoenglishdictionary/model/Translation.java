@@ -18,8 +18,7 @@ public class Translation extends ParseObject implements Comparable<Translation> 
     public int compareTo(Translation another) {
 
 //        descending
-        int diff=(int)(another.getCreatedAt().getTime()/60000)- (int)(getCreatedAt().getTime()/60000);
-        return diff;
+        return (int)(another.getCreatedAt().getTime()/60000)- (int)(getCreatedAt().getTime()/60000);
 
 
 
