@@ -237,8 +237,8 @@ public class OfflineTranslator {
         //initialize translator with English and Urdu
         ensureTranslator("en","ur");
         //download model
-        DownloadConditions model = new DownloadConditions.Builder().build();
-        translator.downloadModelIfNeeded(model)
+        DownloadConditions conditions = new DownloadConditions.Builder().build();
+        translator.downloadModelIfNeeded(conditions)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void unused) {
@@ -334,22 +334,22 @@ public class OfflineTranslator {
             }
 
             // Download model if needed, then translate
-            DownloadConditions model = new DownloadConditions.Builder().build();
-            pairTranslator.downloadModelIfNeeded(model)
+            DownloadConditions conditions = new DownloadConditions.Builder().build();
+            pairTranslator.downloadModelIfNeeded(conditions)
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
-                        public void onSuccess(Void t) {
+                        public void onSuccess(Void unused) {
                             // Model downloaded OK (or already downloaded) - run translation
                             pairTranslator.translate(trimmed)
                                     .addOnSuccessListener(new OnSuccessListener<String>() {
                                         @Override
                                         public void onSuccess(String translatedText) {
                                             // Remove "+" and " 0" from the result
-                                            String t = translatedText.replace("+", "").replace(" 0", "");
-                                            Log.e("translate", "" + t);
+                                            String cleanedText = translatedText.replace("+", "").replace(" 0", "");
+                                            Log.e("translate", "" + cleanedText);
 
                                             // Update UI
-                                            resultView.setText(t);
+                                            resultView.setText(cleanedText);
                                             if (progressDialog != null && progressDialog.isShowing()) {
                                                 progressDialog.dismiss();
                                             }

@@ -34,7 +34,7 @@ public class TranslationAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
     @Override
-    public TranslationViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public TranslationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.translation_item,
                 viewGroup, false);
         return new TranslationViewHolder(view);
@@ -56,12 +56,12 @@ public class TranslationAdapter extends RecyclerView.Adapter {
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,
-                                 int i) {
+                                 int position) {
         // The cast holds because onCreateViewHolder only ever returns TranslationViewHolder.
-        bindItem((TranslationViewHolder) viewHolder, i);
+        bindItem((TranslationViewHolder) viewHolder, position);
     }
-    public void bindItem(TranslationViewHolder translationViewHolder, int n) {
-        Translation translation = (Translation) items.get(n);
+    public void bindItem(TranslationViewHolder translationViewHolder, int position) {
+        Translation translation = (Translation) items.get(position);
         translationViewHolder.fromText.setText(translation.getFrom());
         translationViewHolder.toText.setText(translation.getTo());
 
