@@ -308,8 +308,8 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
                     meaning = "";
                     Log.e("RawResponse", response);
                     
-                    JSONObject data = new JSONObject(response).getJSONObject("responseData");
-                    meaning = data.getString("translatedText");
+                    JSONObject responseData = new JSONObject(response).getJSONObject("responseData");
+                    meaning = responseData.getString("translatedText");
                     Log.e("translation", meaning);
                     txt_meaning.setText(meaning);
 
