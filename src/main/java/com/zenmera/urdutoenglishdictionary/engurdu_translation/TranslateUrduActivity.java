@@ -672,8 +672,6 @@ public class TranslateUrduActivity extends AppCompatActivity implements TextToSp
         AdView ad = findViewById(R.id.native_ad_view);
         adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
-        Random r = new Random();
-        int i1 = r.nextInt(2 - 0) + 0;
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
