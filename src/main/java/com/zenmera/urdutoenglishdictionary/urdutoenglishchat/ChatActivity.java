@@ -374,8 +374,8 @@ public class ChatActivity extends Activity {
 				}
 			}
 		}
-		catch(Exception f){
-			f.printStackTrace();
+		catch(Exception e){
+			e.printStackTrace();
 		}
 	}
 
@@ -455,8 +455,8 @@ public class ChatActivity extends Activity {
 			itemPosition = info.position;
 			if(Application.getConfigHelper().isInlinePrivateMessage()) {
 				int number = new Random().nextInt(Application.getConfigHelper().getRandomRange());
-				int typeS = new Random().nextInt(6);
-				if (typeS == 5){
+				int adRoll = new Random().nextInt(6);
+				if (adRoll == 5){
 					if(interstitialAd!=null){
 						interstitialAd.show(this);
 					}
@@ -526,8 +526,8 @@ public class ChatActivity extends Activity {
 					.setMessage("Enter New Username")
 					.setView(edittext)
 					.setPositiveButton("Update", (dialog, whichButton) -> {
-						String Name = edittext.getText().toString();
-						update("change_username", user_name, Name);
+						String newName = edittext.getText().toString();
+						update("change_username", user_name, newName);
 					})
 					.setNegativeButton("Cancel", null).show();
 			return true;
@@ -819,12 +819,12 @@ public class ChatActivity extends Activity {
 		try {
 			if(Application.getConfigHelper().isVideoThumbnailEnabled()) {
 				if (mimeType != null && mimeType.contains("video")) {
-					Bitmap k = ThumbnailUtils.createVideoThumbnail(selectedImagePath, MediaStore.Images.Thumbnails.MINI_KIND);
+					Bitmap frame = ThumbnailUtils.createVideoThumbnail(selectedImagePath, MediaStore.Images.Thumbnails.MINI_KIND);
 					Bitmap thumb = null;
-					if (k != null) {
-						thumb = putOverlay(k, BitmapFactory.decodeResource(getResources(), android.R.drawable.ic_media_play));
+					if (frame != null) {
+						thumb = putOverlay(frame, BitmapFactory.decodeResource(getResources(), android.R.drawable.ic_media_play));
 					} else
-						thumb = k;
+						thumb = frame;
 					ByteArrayOutputStream bos = new ByteArrayOutputStream();
 					thumb.compress(Bitmap.CompressFormat.PNG, 100, bos);
 					byte[] data = bos.toByteArray();
@@ -971,7 +971,7 @@ public class ChatActivity extends Activity {
 			lvChat.setOnItemClickListener(new OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> adapterView, View view,
-										int position, long idi) {
+										int position, long id) {
 					// called when user selects an item in the list
 
 					ChatMessage item = (ChatMessage) mAdapter.getItem(position);
@@ -1003,12 +1003,12 @@ public class ChatActivity extends Activity {
 									return;
 								}
 							}
-							Intent foo = new Intent();
-							foo.setAction(Intent.ACTION_GET_CONTENT);
-							foo.setType((type != PROFILE) ? "*/*" : "image/*");
+							Intent intent = new Intent();
+							intent.setAction(Intent.ACTION_GET_CONTENT);
+							intent.setType((type != PROFILE) ? "*/*" : "image/*");
 
 							startActivityForResult(
-									Intent.createChooser(foo, (type != PROFILE) ? "Select Picture/File" : "Select Picture"),
+									Intent.createChooser(intent, (type != PROFILE) ? "Select Picture/File" : "Select Picture"),
 									SELECT_PICTURE);
 						} else {
 							Intent intent = new Intent();
@@ -1181,8 +1181,8 @@ public class ChatActivity extends Activity {
 							sendTextTask.execute();
 							private_message = false;
 							int number = new Random().nextInt(Application.getConfigHelper().getRandomRange());
-							int type = new Random().nextInt(6);
-							if (type == 5){
+							int adRoll = new Random().nextInt(6);
+							if (adRoll == 5){
 								if(interstitialAd!=null){
 									interstitialAd.show(ChatActivity.this);
 								}
@@ -1225,12 +1225,12 @@ public class ChatActivity extends Activity {
 									return;
 								}
 							}
-							Intent foo = new Intent();
-							foo.setAction(Intent.ACTION_GET_CONTENT);
-							foo.setType((type == PROFILE) ? "image/*" : "*/*");
+							Intent intent = new Intent();
+							intent.setAction(Intent.ACTION_GET_CONTENT);
+							intent.setType((type == PROFILE) ? "image/*" : "*/*");
 
 							startActivityForResult(
-									Intent.createChooser(foo, (type == PROFILE) ? "Select Picture" : "Select Picture/File"),
+									Intent.createChooser(intent, (type == PROFILE) ? "Select Picture" : "Select Picture/File"),
 									SELECT_PICTURE);
 						} else {
 							Intent intent = new Intent();
@@ -1391,14 +1391,14 @@ public class ChatActivity extends Activity {
 		}
 		if(Application.getConfigHelper().isAdminCleanupEnabled()) {
 			boolean admin = ParseUser.getCurrentUser().getBoolean("admin");
-			int type = new Random().nextInt(Application.getConfigHelper().getRandomRange());
+			int cleanupRoll = new Random().nextInt(Application.getConfigHelper().getRandomRange());
 			String key = "ChatMessage";
-			int type2 = new Random().nextInt(10);
-			if (type2 == 2 && Application.getConfigHelper().isPmCleanupEnabled()) {
+			int classRoll = new Random().nextInt(10);
+			if (classRoll == 2 && Application.getConfigHelper().isPmCleanupEnabled()) {
 				key = "ChatPM";
 			}
 			if (admin && Application.getConfigHelper().isAutoDeleteEnabled()) {
-				if (type == 1) {
+				if (cleanupRoll == 1) {
 					if ((!Application.getConfigHelper().isAutoDeleteOwnerOnly() || Application.getConfigHelper().getOwnerId().equals(sUserId))) {
 						// Deletes the oldest messages of the chosen class
 						ParseQuery<ParseObject> myQuery = new ParseQuery<ParseObject>(key);
@@ -1464,19 +1464,19 @@ public class ChatActivity extends Activity {
 			query.whereEqualTo("banned", true);
 			query.getFirstInBackground(new GetCallback<ParseObject>() {
 				@Override
-				public void done(final ParseObject object1, ParseException e) {
-					if (e == null && object1 != null) {
+				public void done(final ParseObject bannedUser, ParseException e) {
+					if (e == null && bannedUser != null) {
 						Log.e("banned", "banned2");
 						banned = true;
 						final ParseObject object = ParseObject.createWithoutData("_User", sUserId);
 						object.put("banned", true);
-						object.put("banned_by", object1.getParseUser("banned_by"));
+						object.put("banned_by", bannedUser.getParseUser("banned_by"));
 						object.saveInBackground(new SaveCallback() {
 							@Override
 							public void done(ParseException e) {
 								if (e == null) {
-									object1.put("banned", false);
-									object1.saveInBackground(new SaveCallback() {
+									bannedUser.put("banned", false);
+									bannedUser.saveInBackground(new SaveCallback() {
 										@Override
 										public void done(ParseException e) {
 										}
@@ -1522,19 +1522,19 @@ public class ChatActivity extends Activity {
                             Collections.sort(objects, Collections.reverseOrder());
                         if(!ignore_ids.equals("")){
                         List<ChatMessage> toRemove = new ArrayList<>();
-                        for(ChatMessage h: objects)
-                            if(ignore_ids.contains(h.getUserId())){
-                                toRemove.add(h);
-                                Log.e("removed",h.getUserId());
+                        for(ChatMessage message: objects)
+                            if(ignore_ids.contains(message.getUserId())){
+                                toRemove.add(message);
+                                Log.e("removed",message.getUserId());
                             }
                         objects.removeAll(toRemove);
                         }
 							if(Application.getConfigHelper().isDuplicateFilterEnabled()) {
 								List<ChatMessage> toRemove2 = new ArrayList<>();
-								for (ChatMessage h : objects)
-									if (mMessages.stream().anyMatch(m -> h.getObjectId().equals(m.getObjectId()))) {
-										toRemove2.add(h);
-										Log.e("removed2", h.getBody());
+								for (ChatMessage message : objects)
+									if (mMessages.stream().anyMatch(m -> message.getObjectId().equals(m.getObjectId()))) {
+										toRemove2.add(message);
+										Log.e("removed2", message.getBody());
 									}
 								if (toRemove2.size() > 0) {
 									objects.removeAll(toRemove2);
@@ -1813,7 +1813,7 @@ public class ChatActivity extends Activity {
 		String errorMessage = "";
 
 		@Override
-		protected String doInBackground(Void... urlVal) {
+		protected String doInBackground(Void... params) {
 			try {
 				new Random().nextInt(10);
 				String key = "";
@@ -1828,19 +1828,19 @@ public class ChatActivity extends Activity {
 						.executeSync();
 				if (response.isSuccessful()) {
 					List<Concept> tags = response.get().get(0).data();
-					for (Concept _concept : tags) {
-						String l = _concept.name();
-						double val = _concept.value();
-						double comparer = Application.getConfigHelper().getNsfwThreshold();
-						int retval = Double.compare(val, comparer);
-						Log.e("tags",l+": "+val);
+					for (Concept concept : tags) {
+						String name = concept.name();
+						double val = concept.value();
+						double threshold = Application.getConfigHelper().getNsfwThreshold();
+						int retval = Double.compare(val, threshold);
+						Log.e("tags",name+": "+val);
 						Log.e("retval",retval+": ");
-						if (retval > 0 && l.equals("nsfw")) {
+						if (retval > 0 && name.equals("nsfw")) {
 							Log.e("nsfw",""+val);
 							file = null;
 							System.out.println("d1 is greater than d2");
 						}
-						else if(retval<0 && l.equals("nsfw")) {
+						else if(retval<0 && name.equals("nsfw")) {
 							if(type==1) {
 								chat_image();
 							}
@@ -1848,7 +1848,7 @@ public class ChatActivity extends Activity {
 								save_profile();
 							}
 						}
-						System.out.println(" " + _concept.name() + " " + _concept.value());
+						System.out.println(" " + concept.name() + " " + concept.value());
 					}
 				} else {
 					errorMessage = "Error :" + response.getStatus().description();
@@ -1892,7 +1892,7 @@ public class ChatActivity extends Activity {
 		}
 
 		@Override
-		protected String doInBackground(Void... urlVal) {
+		protected String doInBackground(Void... params) {
 			try {
 
 				if (ParseUser.getCurrentUser().fetch().getBoolean("banned")) {
@@ -1972,7 +1972,7 @@ public class ChatActivity extends Activity {
 		}
 
 		@Override
-		protected String doInBackground(Void... urlVal) {
+		protected String doInBackground(Void... params) {
 			receiveMessage();
 
 			return errorMessage;
