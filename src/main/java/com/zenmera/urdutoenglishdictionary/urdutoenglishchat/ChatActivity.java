@@ -224,7 +224,7 @@ public class ChatActivity extends Activity {
 			return;
 		}
 
-		sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, 0);
+		sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, Context.MODE_PRIVATE);
 		ignore_ids = sharedPrefs.getString("ignore_ids", "");
                 pm = sharedPrefs.getBoolean("pm", true);
 		editor = sharedPrefs.edit();
@@ -982,7 +982,7 @@ public class ChatActivity extends Activity {
 						Application.getConfigHelper().isAdTriggerEnabled();
 					}
 					if (item.getUserId().equals(sUserId)) {
-						type = 2;
+						type = PROFILE;
 						Log.e("debug","in");
 						if (ContextCompat.checkSelfPermission(ChatActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 							Log.e("debug","in2");
@@ -1841,10 +1841,10 @@ public class ChatActivity extends Activity {
 							System.out.println("d1 is greater than d2");
 						}
 						else if(retval<0 && name.equals("nsfw")) {
-							if(type==1) {
+							if(type==CHAT) {
 								chat_image();
 							}
-							else if(type==2) {
+							else if(type==PROFILE) {
 								save_profile();
 							}
 						}

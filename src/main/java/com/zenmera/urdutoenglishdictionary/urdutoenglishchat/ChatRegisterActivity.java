@@ -119,7 +119,7 @@ public class ChatRegisterActivity extends Activity {
 
         if (uniqueID == null) {
             SharedPreferences sharedPrefs = context.getSharedPreferences(
-                    PREF_UNIQUE_ID, 0);
+                    PREF_UNIQUE_ID, Context.MODE_PRIVATE);
             uniqueID = sharedPrefs.getString(PREF_UNIQUE_ID, null);
             if (uniqueID == null) {
                 uniqueID = tmDevice;

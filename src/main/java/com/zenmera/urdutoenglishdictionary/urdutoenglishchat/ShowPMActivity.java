@@ -566,7 +566,7 @@ public class ShowPMActivity extends Activity {
             btImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    type = 1;
+                    type = CHAT;
 
                     if (ContextCompat.checkSelfPermission(ShowPMActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -861,7 +861,7 @@ public class ShowPMActivity extends Activity {
 
         }
 
-        sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, 0);
+        sharedPrefs = getApplicationContext().getSharedPreferences(PREF_UNIQUE_ID, Context.MODE_PRIVATE);
         ignore_ids = sharedPrefs.getString("ignore_ids", "");
         editor = sharedPrefs.edit();
         Log.e("ignore_ids", "," + ignore_ids);
@@ -909,7 +909,7 @@ public class ShowPMActivity extends Activity {
         int id = item.getItemId();
         if (id == R.id.upload_profile_picture) {
 
-            type = 2;
+            type = PROFILE;
             //A photo from the gallery
 
             Intent intent = new Intent();
