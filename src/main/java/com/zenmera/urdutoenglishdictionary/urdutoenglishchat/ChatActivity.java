@@ -188,7 +188,7 @@ public class ChatActivity extends Activity {
 		setContentView(R.layout.activity_chat);
 		AD_UNIT_ID = getString(R.string.facebook_full_banner);
 		initializeMobileAdsSdk();
-		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(getString(R.string.chat_app_name));
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
@@ -203,7 +203,7 @@ public class ChatActivity extends Activity {
 		current_user_session = current_user != null ? current_user.getSessionToken() : null;
 
 		number2 = new Random().nextInt(5);
-		note_chat_textview =(TextView)findViewById(R.id.note_chat_textview);
+		note_chat_textview = findViewById(R.id.note_chat_textview);
 		if(Application.getConfigHelper().getChatNote().length()>5) {
 			note_chat_textview.setVisibility(View.VISIBLE);
 			note_chat_textview.setText(Application.getConfigHelper().getChatNote());
@@ -748,7 +748,7 @@ public class ChatActivity extends Activity {
 
 								if(todo .equals("unblock")) {
 									if (user.get("banned_by")!=null) {
-										if (((ParseUser) user.get("banned_by")).getObjectId().toString().equals(sUserId)||!Application.getConfigHelper().isUnblockByBlockerOnly()) {
+										if (((ParseUser) user.get("banned_by")).getObjectId().equals(sUserId)||!Application.getConfigHelper().isUnblockByBlockerOnly()) {
 											user.put("banned", false);
 										}
 										else
@@ -932,24 +932,24 @@ public class ChatActivity extends Activity {
 			note_chat_textview.setText(Application.getConfigHelper().getChatNote());
 		}
 		try {
-			image_preview = (ImageView) findViewById(R.id.image_preview);
-			etMessage = (EditText) findViewById(R.id.etMessage);
-			btSend = (Button) findViewById(R.id.btSend);
-			btStop =(Button) findViewById(R.id.btStop);
-			btClose = (Button) findViewById(R.id.btClose);
-			btImage = (Button) findViewById(R.id.btImage);
+			image_preview = findViewById(R.id.image_preview);
+			etMessage = findViewById(R.id.etMessage);
+			btSend = findViewById(R.id.btSend);
+			btStop = findViewById(R.id.btStop);
+			btClose = findViewById(R.id.btClose);
+			btImage = findViewById(R.id.btImage);
 
-			videoView = (VideoView) findViewById(R.id.videoView);
-			btnPlay = (ImageButton) findViewById(R.id.ImageButtonPlay);
-			btnPause = (ImageButton) findViewById(R.id.ImageButtonPause);
-			mediaLayout = (LinearLayout) findViewById(R.id.mediaLayout);
-			btnAudioPlay = (ImageButton) findViewById(R.id.btnAudioPlay);
-			btnAudioPause = (ImageButton) findViewById(R.id.btnAudioPause);
+			videoView = findViewById(R.id.videoView);
+			btnPlay = findViewById(R.id.ImageButtonPlay);
+			btnPause = findViewById(R.id.ImageButtonPause);
+			mediaLayout = findViewById(R.id.mediaLayout);
+			btnAudioPlay = findViewById(R.id.btnAudioPlay);
+			btnAudioPause = findViewById(R.id.btnAudioPause);
 
-			audioLayout = (LinearLayout) findViewById(R.id.audioLayout);
+			audioLayout = findViewById(R.id.audioLayout);
 
-			lvChat = (ListView) findViewById(R.id.lvChat);
-			llSend = (RelativeLayout) findViewById(R.id.llSend);
+			lvChat = findViewById(R.id.lvChat);
+			llSend = findViewById(R.id.llSend);
 			registerForContextMenu(lvChat);
 			mMessages = new ArrayList<ChatMessage>();
 			mAdapter = new ChatMessageAdapter(this, sUserId, mMessages);
@@ -974,7 +974,7 @@ public class ChatActivity extends Activity {
 										int position, long id) {
 					// called when user selects an item in the list
 
-					ChatMessage item = (ChatMessage) mAdapter.getItem(position);
+					ChatMessage item = mAdapter.getItem(position);
 
 					final String filetype = item.getMimeType();
 

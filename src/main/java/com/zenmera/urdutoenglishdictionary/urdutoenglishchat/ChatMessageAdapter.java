@@ -52,8 +52,8 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
         ((TextView) row.findViewById(R.id.chat_user)).setText(name);
         ((TextView) row.findViewById(R.id.chat_body)).setText(body);
         ParseFile picture = user != null && user.isDataAvailable() ? user.getParseFile("image") : null;
-        show((ImageView) row.findViewById(R.id.chat_profile), picture, View.VISIBLE);
-        show((ImageView) row.findViewById(R.id.chat_image), image, View.GONE);
+        show(row.findViewById(R.id.chat_profile), picture, View.VISIBLE);
+        show(row.findViewById(R.id.chat_image), image, View.GONE);
         return row;
     }
 

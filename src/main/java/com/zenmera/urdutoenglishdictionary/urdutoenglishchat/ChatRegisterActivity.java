@@ -142,10 +142,10 @@ public class ChatRegisterActivity extends Activity {
         try {
             Field field = Build.class.getField("SERIAL");
             uniqueID2 = "serial_" + field.get(null).toString();
-            uniqueID2 = deviceSerial.toString() + uniqueID2.toString();
+            uniqueID2 = deviceSerial.toString() + uniqueID2;
         } catch (Exception d) {
             uniqueID2 = "000000";
-            uniqueID2 = deviceSerial.toString() + uniqueID2.toString();
+            uniqueID2 = deviceSerial.toString() + uniqueID2;
         }
 
         return uniqueID2;
@@ -290,7 +290,7 @@ public class ChatRegisterActivity extends Activity {
             try {
 
                 // Setting image on image view using Bitmap
-                ImageView userpic = (ImageView) findViewById(R.id.profileImageView);
+                ImageView userpic = findViewById(R.id.profileImageView);
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
                 userpic.setImageBitmap(bitmap);
                 userpic.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class ChatRegisterActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(com.zenmera.urdutoenglishdictionary.R.layout.activity_chat_register);
 
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         tb.setTitle(getString(R.string.register_title));
         tb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -451,7 +451,7 @@ public class ChatRegisterActivity extends Activity {
         } else {
             previous_check = previous_check2 = true;
         }
-        usernameEditText = (EditText) findViewById(R.id.usernameEditText);
+        usernameEditText = findViewById(R.id.usernameEditText);
 
         // Allow only letters and digits in the username
         InputFilter filter = new InputFilter() {
@@ -465,9 +465,9 @@ public class ChatRegisterActivity extends Activity {
             }
         };
         usernameEditText.setFilters(new InputFilter[]{filter});
-        passwordEditText = (EditText) findViewById(R.id.passwordEditText);
+        passwordEditText = findViewById(R.id.passwordEditText);
 
-        server_spinner = (Spinner) findViewById(R.id.sexSpinner);
+        server_spinner = findViewById(R.id.sexSpinner);
 
         List<String> categories = new ArrayList<String>();
         categories.add("Select Sex");
@@ -504,7 +504,7 @@ public class ChatRegisterActivity extends Activity {
 
 
         // Pick a profile image when the upload button is clicked
-        upload_register_button = (Button) findViewById(R.id.uploadRegisterButton);
+        upload_register_button = findViewById(R.id.uploadRegisterButton);
         upload_register_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (checkPermission()) {
@@ -517,9 +517,7 @@ public class ChatRegisterActivity extends Activity {
         });
 
         // Sign up when the register button is clicked
-        Button registerButton = (Button)
-
-                findViewById(R.id.registerButton);
+        Button registerButton = findViewById(R.id.registerButton);
         registerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 signup();
@@ -527,7 +525,7 @@ public class ChatRegisterActivity extends Activity {
 
         });
 
-        Button go_without_register_button = (Button) findViewById(R.id.goWithoutRegisterButton);
+        Button go_without_register_button = findViewById(R.id.goWithoutRegisterButton);
         go_without_register_button.setOnClickListener(new View.OnClickListener()
 
         {

@@ -439,14 +439,14 @@ public class ShowPMActivity extends Activity {
 
         try {
 
-            image_preview = (ImageView) findViewById(R.id.image_preview);
+            image_preview = findViewById(R.id.image_preview);
 
-            etMessage = (EditText) findViewById(R.id.etMessage);
-            btSend = (Button) findViewById(R.id.btSend);
-            btClose = (Button) findViewById(R.id.btClose);
-            btImage = (Button) findViewById(R.id.btImage);
-            lvChat = (ListView) findViewById(R.id.lvChat);
-            llSend = (RelativeLayout) findViewById(R.id.llSend);
+            etMessage = findViewById(R.id.etMessage);
+            btSend = findViewById(R.id.btSend);
+            btClose = findViewById(R.id.btClose);
+            btImage = findViewById(R.id.btImage);
+            lvChat = findViewById(R.id.lvChat);
+            llSend = findViewById(R.id.llSend);
             llSend.setVisibility(View.GONE);
             registerForContextMenu(lvChat);
 
@@ -455,7 +455,7 @@ public class ShowPMActivity extends Activity {
 
             mAdapter = new com.zenmera.urdutoenglishdictionary.urdutoenglishchat.ChatPmBasicAdapter(this, sUserId, mMessages);
 
-            ad_image = (ImageView) findViewById(R.id.ad_image);
+            ad_image = findViewById(R.id.ad_image);
 
             ad_image.setOnClickListener(new View.OnClickListener() {
 
@@ -487,10 +487,10 @@ public class ShowPMActivity extends Activity {
                     } else {
                         Intent intent = new Intent(getApplicationContext(), ChatPMActivity.class);
 
-                        if (sUserId.equals(((ChatPM) mAdapter.getItem(itemPosition)).getUserId())) {
-                            intent.putExtra("rec_id", ((ChatPM) mAdapter.getItem(itemPosition)).getUserIdRec());
+                        if (sUserId.equals(mAdapter.getItem(itemPosition).getUserId())) {
+                            intent.putExtra("rec_id", mAdapter.getItem(itemPosition).getUserIdRec());
                         } else {
-                            intent.putExtra("rec_id", ((ChatPM) mAdapter.getItem(itemPosition)).getUserId());
+                            intent.putExtra("rec_id", mAdapter.getItem(itemPosition).getUserId());
                         }
 
                         startActivity(intent);
@@ -792,7 +792,7 @@ public class ShowPMActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.chat_app_name));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -835,7 +835,7 @@ public class ShowPMActivity extends Activity {
         Random r = new Random();
         int i1 = r.nextInt(5);
         number2 = i1;
-        note_chat_textview = (TextView) findViewById(R.id.note_chat_textview);
+        note_chat_textview = findViewById(R.id.note_chat_textview);
         if (!Application.getConfigHelper().getChatNote().equals("")) {
             note_chat_textview.setVisibility(View.VISIBLE);
             note_chat_textview.setText(Application.getConfigHelper().getChatNote());
@@ -844,7 +844,7 @@ public class ShowPMActivity extends Activity {
         initializeMobileAdsSdk();
 
 
-        AdView mAdView = (AdView) findViewById(R.id.ad_view);
+        AdView mAdView = findViewById(R.id.ad_view);
         adRequest = new AdRequest.Builder().build();
 
 
