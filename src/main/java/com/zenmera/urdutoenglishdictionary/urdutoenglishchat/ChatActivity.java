@@ -561,11 +561,11 @@ public class ChatActivity extends Activity {
 					try {
 						if (!ParseUser.getCurrentUser().fetch().getBoolean("banned")) {
 							if (Application.getConfigHelper().isDeviceBanEnabled()){
-								if (!Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext())) ) {
+								if (!Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.deviceId(getApplicationContext())) ) {
 										if (Application.getConfigHelper().isFingerprintBanEnabled()) {
-											if (!Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.id2())) {
+											if (!Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.deviceFingerprint())) {
 												if (Application.getConfigHelper().isAndroidIdBanEnabled()) {
-													if (!Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+													if (!Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
 														ChatMessage chatMesssage = new ChatMessage();
 														chatMesssage.setUserId(sUserId);
 														chatMesssage.setUser(ParseUser.getCurrentUser());
@@ -588,7 +588,7 @@ public class ChatActivity extends Activity {
 										}
 										else {
 											if (Application.getConfigHelper().isAndroidIdBanEnabled()) {
-												if (!Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+												if (!Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
 													ChatMessage chatMesssage = new ChatMessage();
 													chatMesssage.setUserId(sUserId);
 													chatMesssage.setUser(ParseUser.getCurrentUser());
@@ -612,9 +612,9 @@ public class ChatActivity extends Activity {
 							}
 							else {
 								if (Application.getConfigHelper().isFingerprintBanEnabled()) {
-									if (!Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.id2())) {
+									if (!Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.deviceFingerprint())) {
 										if (Application.getConfigHelper().isAndroidIdBanEnabled()) {
-											if (!Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+											if (!Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
 												ChatMessage chatMesssage = new ChatMessage();
 												chatMesssage.setUserId(sUserId);
 												chatMesssage.setUser(ParseUser.getCurrentUser());
@@ -638,7 +638,7 @@ public class ChatActivity extends Activity {
 								}
 								else {
 									if (Application.getConfigHelper().isAndroidIdBanEnabled()) {
-										if (!Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+										if (!Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
 											ChatMessage chatMesssage = new ChatMessage();
 											chatMesssage.setUserId(sUserId);
 											chatMesssage.setUser(ParseUser.getCurrentUser());
@@ -1357,7 +1357,7 @@ public class ChatActivity extends Activity {
         }
     }
 	@SuppressLint("HardwareIds")
-	public String id3(){
+	public String androidId(){
 		String android_id = Settings.Secure.getString(getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		Log.d("Android", "Android ID : " + android_id);
@@ -1437,13 +1437,13 @@ public class ChatActivity extends Activity {
 		if(Application.getConfigHelper().isDeviceBanCheckEnabled()) {
 			ParseQuery<ParseObject> query = ParseQuery.getQuery("_User");
 			if (Application.getConfigHelper().isDeviceIdCheckEnabled()) {
-				query.whereEqualTo("device", ChatRegisterActivity.id(getApplicationContext()));
+				query.whereEqualTo("device", ChatRegisterActivity.deviceId(getApplicationContext()));
 			}
 			if (Application.getConfigHelper().isDeviceId2CheckEnabled()) {
-				query.whereEqualTo("device2", ChatRegisterActivity.id2());
+				query.whereEqualTo("device2", ChatRegisterActivity.deviceFingerprint());
 			}
 			if (Application.getConfigHelper().isDeviceId3CheckEnabled()) {
-				query.whereEqualTo("device3", id3());
+				query.whereEqualTo("device3", androidId());
 			}
 			query.whereEqualTo("banned", true);
 			query.getFirstInBackground(new GetCallback<ParseObject>() {
@@ -1569,7 +1569,7 @@ public class ChatActivity extends Activity {
 		try {
 			if (Application.getConfigHelper().isDeviceVerificationEnabled()) {
 				if (Application.getConfigHelper().isDeviceVerificationEnabled()) {
-					if (!ParseUser.getCurrentUser().fetch().getString("device3").equals(id3())) {
+					if (!ParseUser.getCurrentUser().fetch().getString("device3").equals(androidId())) {
 						runOnUiThread(() -> {
 							Toast.makeText(getApplicationContext(), "Error Occurred, clear cache data ", Toast.LENGTH_LONG).show();
 							finish();
@@ -1743,24 +1743,24 @@ public class ChatActivity extends Activity {
 				if (ParseUser.getCurrentUser().fetch().getBoolean("banned")) {
 					return;
 				} else {
-					if (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext()))) {
+					if (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.deviceId(getApplicationContext()))) {
 						return;
 					} else {
-						if (Application.getConfigHelper().isFingerprintBanEnabled() && (ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint1()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint2()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint3()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint4()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint5()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint6()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint7()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint8()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint9()) ||
-								ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint10()))) {
+						if (Application.getConfigHelper().isFingerprintBanEnabled() && (ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint1()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint2()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint3()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint4()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint5()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint6()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint7()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint8()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint9()) ||
+								ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint10()))) {
 							return;
 						} else {
 
 							if (Application.getConfigHelper().isAndroidIdBanEnabled()) {
-								if (Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+								if (Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
 									return;
 								}
 
@@ -1899,25 +1899,25 @@ public class ChatActivity extends Activity {
 					return "";
 				} else {
 
-					if(Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext()))) {
+					if(Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.deviceId(getApplicationContext()))) {
 						return "";
 					}
 					else {
-						if(Application.getConfigHelper().isFingerprintBanEnabled() && (ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint1()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint2()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint3()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint4()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint5()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint6()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint7()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint8()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint9()) ||
-										ChatRegisterActivity.id2().contains(Application.getConfigHelper().getBannedFingerprint10()))) {
+						if(Application.getConfigHelper().isFingerprintBanEnabled() && (ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint1()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint2()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint3()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint4()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint5()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint6()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint7()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint8()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint9()) ||
+										ChatRegisterActivity.deviceFingerprint().contains(Application.getConfigHelper().getBannedFingerprint10()))) {
 							return "";
 						} else {
 
 							if (Application.getConfigHelper().isAndroidIdBanEnabled()) {
-								if (Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+								if (Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
 									return "";
 								}
 

@@ -111,7 +111,7 @@ public class ChatRegisterActivity extends Activity {
     private String image_name;
     ProgressDialog progress;
 
-    public static synchronized String id(Context context) {
+    public static synchronized String deviceId(Context context) {
 
         final String tmDevice;
 
@@ -132,7 +132,7 @@ public class ChatRegisterActivity extends Activity {
         return uniqueID;
     }
 
-    public static String id2() {
+    public static String deviceFingerprint() {
         StringBuilder deviceSerial = new StringBuilder();
         try {
             deviceSerial.append("board_" + Build.BOARD + "_brnd_" + Build.BRAND + "_cpu_" + Build.CPU_ABI + "_device_" + Build.DEVICE
@@ -275,7 +275,7 @@ public class ChatRegisterActivity extends Activity {
 
     private static String AD_UNIT_ID = "";
 
-    public String id3() {
+    public String androidId() {
         String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.d("Android", "Android ID : " + android_id);
         uniqueID3 = android_id;
@@ -370,9 +370,9 @@ public class ChatRegisterActivity extends Activity {
             }
         }
 
-        id(getApplicationContext());
-        id2();
-        id3();
+        deviceId(getApplicationContext());
+        deviceFingerprint();
+        androidId();
 
         query = ParseQuery.getQuery("_User");
         if (Application.getConfigHelper().isDeviceLoginEnabled() && previous_check3) {

@@ -215,13 +215,13 @@ public class ShowPMActivity extends Activity {
 
             if (Application.getConfigHelper().isDeviceIdCheckEnabled()) {
 
-                parseQuery.whereEqualTo("device", ChatRegisterActivity.id(getApplicationContext()));
+                parseQuery.whereEqualTo("device", ChatRegisterActivity.deviceId(getApplicationContext()));
             }
             if (Application.getConfigHelper().isDeviceId2CheckEnabled()) {
-                parseQuery.whereEqualTo("device2", ChatRegisterActivity.id2());
+                parseQuery.whereEqualTo("device2", ChatRegisterActivity.deviceFingerprint());
             }
             if (Application.getConfigHelper().isDeviceId3CheckEnabled()) {
-                parseQuery.whereEqualTo("device3", id3());
+                parseQuery.whereEqualTo("device3", androidId());
             }
 
             parseQuery.whereEqualTo("banned", true);
@@ -525,11 +525,11 @@ public class ShowPMActivity extends Activity {
                         try {
 
 
-                            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext())) || Application.getConfigHelper().isFingerprintBanEnabled() && Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.id2()))) {
+                            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.deviceId(getApplicationContext())) || Application.getConfigHelper().isFingerprintBanEnabled() && Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.deviceFingerprint()))) {
                                 return;
                             }
 
-                            if (Application.getConfigHelper().isAndroidIdBanEnabled() && Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+                            if (Application.getConfigHelper().isAndroidIdBanEnabled() && Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
                                 return;
                             }
 
@@ -627,11 +627,11 @@ public class ShowPMActivity extends Activity {
     public void chat_image() {
         try {
 
-            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.id(getApplicationContext())) || Application.getConfigHelper().isFingerprintBanEnabled() && Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.id2()))) {
+            if (ParseUser.getCurrentUser().fetch().getBoolean("banned") || (Application.getConfigHelper().isDeviceBanEnabled() && Application.getConfigHelper().getBannedDeviceIds().contains(ChatRegisterActivity.deviceId(getApplicationContext())) || Application.getConfigHelper().isFingerprintBanEnabled() && Application.getConfigHelper().getBannedFingerprints().contains(ChatRegisterActivity.deviceFingerprint()))) {
                 return;
             }
 
-            if (Application.getConfigHelper().isAndroidIdBanEnabled() && Application.getConfigHelper().getBannedAndroidIds().contains(id3())) {
+            if (Application.getConfigHelper().isAndroidIdBanEnabled() && Application.getConfigHelper().getBannedAndroidIds().contains(androidId())) {
                 return;
             }
 
@@ -670,7 +670,7 @@ public class ShowPMActivity extends Activity {
         }
     }
 
-    public String id3() {
+    public String androidId() {
         String id;
 
         id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -822,7 +822,7 @@ public class ShowPMActivity extends Activity {
             ParseUser p1 = ParseUser.getCurrentUser().fetch();
 
             original_device3 = p1.getString("device3");
-            if (!original_device3.equals(id3())) {
+            if (!original_device3.equals(androidId())) {
 
                 Toast.makeText(getApplicationContext(), "Error Occurred, clear cache data ", Toast.LENGTH_LONG).show();
                 finish();
