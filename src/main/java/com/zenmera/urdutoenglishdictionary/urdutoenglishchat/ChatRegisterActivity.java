@@ -81,7 +81,7 @@ public class ChatRegisterActivity extends Activity {
     ParseQuery<ParseObject> query;
     ParseQuery<ParseObject> query2;
     public static Boolean banned = false;
-    private Spinner server_spinner;
+    private Spinner sex_spinner;
     private static AdView adView;
     private static InterstitialAd interstitialAd;
     private boolean adIsLoading;
@@ -93,9 +93,9 @@ public class ChatRegisterActivity extends Activity {
     public static String uniqueID3 = null;
     private static final String TAG = "MyActivity";
     Boolean previous_check = false;
-    Boolean previous_check1 = false;
-    Boolean previous_check2 = false;
-    Boolean previous_check3 = true;
+    Boolean device_login_check = false;
+    Boolean ban_check = false;
+    Boolean clone_app_check = true;
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
     private static final int PERMISSION_REQUEST_CODE = 1;
@@ -236,8 +236,8 @@ public class ChatRegisterActivity extends Activity {
 
                 if (banned) {
                     hide();
-                    Toast.makeText(ChatRegisterActivity.this, "You are not allowed to chat, kindly contact administrator" + previous_check1 + previous_check2 + previous_check3, Toast.LENGTH_LONG).show();
-                }else if (previous_check1 && previous_check2 && previous_check3) {
+                    Toast.makeText(ChatRegisterActivity.this, "You are not allowed to chat, kindly contact administrator" + device_login_check + ban_check + clone_app_check, Toast.LENGTH_LONG).show();
+                }else if (device_login_check && ban_check && clone_app_check) {
 
                     user.signUpInBackground(new SignUpCallback() {
                         public void done(ParseException e) {
@@ -257,7 +257,7 @@ public class ChatRegisterActivity extends Activity {
                     });
                 } else {
                     hide();
-                    Toast.makeText(ChatRegisterActivity.this, "Make Sure Internet is connected and working " + previous_check1 + previous_check2 + previous_check3, Toast.LENGTH_LONG).show();
+                    Toast.makeText(ChatRegisterActivity.this, "Make Sure Internet is connected and working " + device_login_check + ban_check + clone_app_check, Toast.LENGTH_LONG).show();
                     startActivity(new Intent(ChatRegisterActivity.this, MainActivity.class));
                 }
             }
@@ -363,7 +363,7 @@ public class ChatRegisterActivity extends Activity {
         if (Application.getConfigHelper().isCloneAppCheckEnabled()) {
             for (int i = 1; i < 10; i++) {
                 if (isPackageInstalled(getApplicationContext(), Application.getConfigHelper().getCloneAppPackage(i))) {
-                    previous_check3 = false;
+                    clone_app_check = false;
                     Toast.makeText(ChatRegisterActivity.this, "Make Sure you do not have multiple account application, like Parallel Space etc", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -375,7 +375,7 @@ public class ChatRegisterActivity extends Activity {
         androidId();
 
         query = ParseQuery.getQuery("_User");
-        if (Application.getConfigHelper().isDeviceLoginEnabled() && previous_check3) {
+        if (Application.getConfigHelper().isDeviceLoginEnabled() && clone_app_check) {
             if (Application.getConfigHelper().isLoginByDeviceEnabled()) {
                 query.whereEqualTo("device", uniqueID);
             }
@@ -391,7 +391,7 @@ public class ChatRegisterActivity extends Activity {
                 public void done(ParseObject object, ParseException e) {
                     if (e == null) {
                         Log.e("checked", "checked");
-                        previous_check1 = previous_check = true;
+                        device_login_check = previous_check = true;
                         if (object != null) {
                             final String loggedin = object.get("username").toString();
                             Log.e("loggedinwith", loggedin + uniqueID3);
@@ -408,13 +408,13 @@ public class ChatRegisterActivity extends Activity {
                         }
                     } else {
                         if (e.getMessage().contains("no results")) {
-                            previous_check1 = previous_check = true;
+                            device_login_check = previous_check = true;
                         }
                     }
                 }
             });
         } else {
-            previous_check1 = previous_check = true;
+            device_login_check = previous_check = true;
         }
 
         if (Application.getConfigHelper().isBanCheckEnabled()) {
@@ -438,18 +438,18 @@ public class ChatRegisterActivity extends Activity {
                                 banned = true;
                             }
                             if (list.size() == 0) {
-                                previous_check = previous_check2 = true;
+                                previous_check = ban_check = true;
                             }
                         }
                     } else {
                         if (e.getMessage().contains("no results")) {
-                            previous_check = previous_check2 = true;
+                            previous_check = ban_check = true;
                         }
                     }
                 }
             });
         } else {
-            previous_check = previous_check2 = true;
+            previous_check = ban_check = true;
         }
         usernameEditText = findViewById(R.id.usernameEditText);
 
@@ -467,7 +467,7 @@ public class ChatRegisterActivity extends Activity {
         usernameEditText.setFilters(new InputFilter[]{filter});
         passwordEditText = findViewById(R.id.passwordEditText);
 
-        server_spinner = findViewById(R.id.sexSpinner);
+        sex_spinner = findViewById(R.id.sexSpinner);
 
         List<String> categories = new ArrayList<String>();
         categories.add("Select Sex");
@@ -479,9 +479,9 @@ public class ChatRegisterActivity extends Activity {
 
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        server_spinner.setAdapter(dataAdapter);
+        sex_spinner.setAdapter(dataAdapter);
 
-        server_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        sex_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 

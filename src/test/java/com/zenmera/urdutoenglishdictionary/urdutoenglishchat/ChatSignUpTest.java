@@ -80,7 +80,7 @@ public class ChatSignUpTest {
         TestConfig.set("deviceLoginEnabled", false);
         onDevice(unique("dev"));
         ChatRegisterActivity register = openChat();
-        Wait.until(() -> register.previous_check2);
+        Wait.until(() -> register.ban_check);
         String name = unique("s");
         ((EditText) register.findViewById(R.id.usernameEditText)).setText(name);
         register.findViewById(R.id.registerButton).performClick();
