@@ -33,8 +33,7 @@ public class ChatMessage extends ParseObject implements Comparable<ChatMessage> 
 
         // Example: created at 120000 ms and 60000 ms give minutes 2 and 1, so the later message
         // sorts first.
-        int diff = (int) (another.getCreatedAt().getTime() / 60000) - (int) (getCreatedAt().getTime() / 60000); // descending
-        return diff;
+        return (int) (another.getCreatedAt().getTime() / 60000) - (int) (getCreatedAt().getTime() / 60000); // descending
 
     }
 

@@ -23,8 +23,7 @@ public class ChatPM extends ParseObject implements Comparable<ChatPM> {
     public int compareTo(ChatPM another) {
 
 
-        int diff = (int) (another.getCreatedAt().getTime() / 60000) - (int) (getCreatedAt().getTime() / 60000); // descending
-        return diff;
+        return (int) (another.getCreatedAt().getTime() / 60000) - (int) (getCreatedAt().getTime() / 60000); // descending
 
     }
     public String getBody() {

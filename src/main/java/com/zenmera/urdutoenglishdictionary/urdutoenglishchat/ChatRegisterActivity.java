@@ -485,10 +485,9 @@ public class ChatRegisterActivity extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
-                int targetIndex = position;
-                if (targetIndex == 1) {
+                if (position == 1) {
                     sex = "Male";
-                } else if (targetIndex == 2) {
+                } else if (position == 2) {
                     sex = "Female";
                 } else {
                     sex = "";

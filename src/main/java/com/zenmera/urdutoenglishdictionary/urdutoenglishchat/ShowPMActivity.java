@@ -832,9 +832,7 @@ public class ShowPMActivity extends Activity {
             e4.printStackTrace();
         }
         current_user_session = ParseUser.getCurrentUser().getSessionToken();
-        Random r = new Random();
-        int i1 = r.nextInt(5);
-        number2 = i1;
+        number2 = new Random().nextInt(5);
         note_chat_textview = findViewById(R.id.note_chat_textview);
         if (!Application.getConfigHelper().getChatNote().equals("")) {
             note_chat_textview.setVisibility(View.VISIBLE);
