@@ -329,7 +329,7 @@ public class ChatRegisterActivity extends Activity {
                         } else {
                             Toast.makeText(ChatRegisterActivity.this, "Image Uploaded.", Toast.LENGTH_LONG).show();
                             if(Application.getConfigHelper().isNsfwCheckEnabled()) {
-                                new NsfwCheckTask().execute(new Void[0]);
+                                new NsfwCheckTask().execute();
                             }
                         }
                     }
@@ -534,7 +534,7 @@ public class ChatRegisterActivity extends Activity {
 
     }
 
-    class NsfwCheckTask extends AsyncTask {
+    class NsfwCheckTask extends AsyncTask<Void, Void, String> {
         String errorMessage = "";
 
         protected String checkNsfw(Void... args) {
@@ -544,7 +544,7 @@ public class ChatRegisterActivity extends Activity {
                         .getDefaultModels().nsfwModel().predict()
                         .withInputs(ClarifaiInput.forImage(ClarifaiImage.of(file.getUrl()))).executeSync();
                 if (clarifaiResponse.isSuccessful()) {
-                    for (Concept concept : (List<Concept>) ((ClarifaiOutput) ((List) clarifaiResponse.get()).get(0)).data()) { // print predicted concepts, probabilities, and identifiers
+                    for (Concept concept : clarifaiResponse.get().get(0).data()) { // print predicted concepts, probabilities, and identifiers
                         String tags = concept.name();
                         double score = concept.value();
                         int retval = Double.compare(score, Application.getConfigHelper().getNsfwThreshold());
@@ -574,13 +574,13 @@ public class ChatRegisterActivity extends Activity {
         }
 
         @Override
-        protected Object doInBackground(Object[] voids) {
-            return checkNsfw((Void[]) voids);
+        protected String doInBackground(Void... voids) {
+            return checkNsfw(voids);
         }
 
         @Override
-        protected void onPostExecute(Object s) {
-            showResult((String) s);
+        protected void onPostExecute(String s) {
+            showResult(s);
         }
     }
 }
