@@ -200,8 +200,8 @@ public class ShowPMActivity extends Activity {
         }
 
         if (Application.getConfigHelper().isAdminCleanupEnabled()) {
-            ParseUser user2 = ParseUser.getCurrentUser();
-            Boolean admin = user2.getBoolean("admin");
+            ParseUser user = ParseUser.getCurrentUser();
+            Boolean admin = user.getBoolean("admin");
             if (other_user_session.equals("") && ChatRegisterActivity.current_user == current_user) {
             } else {
                 if (admin) {
@@ -273,15 +273,15 @@ public class ShowPMActivity extends Activity {
         }
 
 
-        ParseQuery<ChatPM> query2 = ParseQuery.getQuery(ChatPM.class);
-        query2.whereEqualTo("userId", sUserId);
+        ParseQuery<ChatPM> sentQuery = ParseQuery.getQuery(ChatPM.class);
+        sentQuery.whereEqualTo("userId", sUserId);
 
-        ParseQuery<ChatPM> query3 = ParseQuery.getQuery(ChatPM.class);
-        query3.whereEqualTo("userId_rec", sUserId);
+        ParseQuery<ChatPM> receivedQuery = ParseQuery.getQuery(ChatPM.class);
+        receivedQuery.whereEqualTo("userId_rec", sUserId);
 
         List<ParseQuery<ChatPM>> queries = new ArrayList<>();
-        queries.add(query2);
-        queries.add(query3);
+        queries.add(sentQuery);
+        queries.add(receivedQuery);
 
         ParseQuery<ChatPM> query = ParseQuery.or(queries);
 
@@ -311,22 +311,22 @@ public class ShowPMActivity extends Activity {
 
                             if (!ignore_ids.equals("")) {
 
-                                List<ChatPM> tempList = new ArrayList<>();
+                                List<ChatPM> ignoredMessages = new ArrayList<>();
 
                                 for (ChatPM message : messages) {
 
                                     if (ignore_ids.contains(message.getUserId())) {
-                                        tempList.add(message);
+                                        ignoredMessages.add(message);
                                         Log.e("removed", message.getUserId());
 
                                     }
                                 }
-                                messages.removeAll(tempList);
+                                messages.removeAll(ignoredMessages);
                             }
 
                             if (Application.getConfigHelper().isConversationGroupingEnabled()) {
 
-                                List<ChatPM> tempList2 = new ArrayList<>();
+                                List<ChatPM> olderMessages = new ArrayList<>();
 
                                 List<String> compare_ids = new ArrayList<>();
 
@@ -336,14 +336,14 @@ public class ShowPMActivity extends Activity {
                                     Arrays.sort(chars);
                                     String sorted = new String(chars);
                                     if (compare_ids.contains(sorted)) {
-                                        tempList2.add(message);
+                                        olderMessages.add(message);
 
                                     } else {
                                         compare_ids.add(sorted);
                                     }
                                 }
-                                if (tempList2.size() > 0) {
-                                    messages.removeAll(tempList2);
+                                if (olderMessages.size() > 0) {
+                                    messages.removeAll(olderMessages);
 
                                 }
 
@@ -394,16 +394,16 @@ public class ShowPMActivity extends Activity {
                 if (message.length() > 1 && (message.contains(" ") || message.contains("."))) {
 
                     char[] message_chars = message.toCharArray();
-                    int j = 1;
+                    int equal = 1;
                     for (int i = 1; i < message_chars.length; i++) {
                         if (message_chars[i] == message_chars[i - 1]) {
-                            j++;
+                            equal++;
                         }
                     }
-                    if (message_chars.length == j) {
+                    if (message_chars.length == equal) {
                         return false;
                     } else {
-                        Log.e("counter", message_chars.length + " " + j);
+                        Log.e("counter", message_chars.length + " " + equal);
                     }
                 }
 
@@ -592,9 +592,9 @@ public class ShowPMActivity extends Activity {
                 }
             });
 
-        } catch (Exception ff) {
-            Log.e("setupMessagePosting", ff.toString());
-            ff.printStackTrace();
+        } catch (Exception e) {
+            Log.e("setupMessagePosting", e.toString());
+            e.printStackTrace();
         }
     }
 
@@ -635,8 +635,8 @@ public class ShowPMActivity extends Activity {
                 return;
             }
 
-        } catch (ParseException e2) {
-            e2.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
             return;
         }
 
@@ -819,17 +819,17 @@ public class ShowPMActivity extends Activity {
         }
 
         try {
-            ParseUser p1 = ParseUser.getCurrentUser().fetch();
+            ParseUser user = ParseUser.getCurrentUser().fetch();
 
-            original_device3 = p1.getString("device3");
+            original_device3 = user.getString("device3");
             if (!original_device3.equals(androidId())) {
 
                 Toast.makeText(getApplicationContext(), "Error Occurred, clear cache data ", Toast.LENGTH_LONG).show();
                 finish();
                 return;
             }
-        } catch (ParseException e4) {
-            e4.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         current_user_session = ParseUser.getCurrentUser().getSessionToken();
         number2 = new Random().nextInt(5);
