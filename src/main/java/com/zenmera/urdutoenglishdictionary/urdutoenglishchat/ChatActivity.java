@@ -118,7 +118,7 @@ public class ChatActivity extends Activity {
 	private TextView note_chat_textview;
 	
     private static final int SELECT_PICTURE = 1;
-	static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+	static final int MY_PERMISSIONS_REQUEST_READ_STORAGE = 1;
 	private static final int REQUEST_READ_MEDIA_IMAGES = 1001;
 	private static final int REQUEST_READ_STORAGE = 1002;
 	
@@ -693,7 +693,7 @@ public class ChatActivity extends Activity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (requestCode == MY_PERMISSIONS_REQUEST_READ_CONTACTS) {
+		if (requestCode == MY_PERMISSIONS_REQUEST_READ_STORAGE) {
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				Intent intent = new Intent();
 				intent.setType("*/*");

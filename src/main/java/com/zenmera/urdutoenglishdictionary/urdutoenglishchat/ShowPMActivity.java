@@ -71,7 +71,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ShowPMActivity extends Activity {
-    static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    static final int MY_PERMISSIONS_REQUEST_READ_STORAGE = 1;
     private static final String TAG = ShowPMActivity.class.getName();
     private static InterstitialAd interstitialAd;
     private static final String LOG_TAG = "Interstitial";
@@ -577,7 +577,7 @@ public class ShowPMActivity extends Activity {
                             // No explanation needed, we can request the permission.
                             ActivityCompat.requestPermissions(ShowPMActivity.this,
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                                    MY_PERMISSIONS_REQUEST_READ_STORAGE);
 
                         }
                     } else {
@@ -930,7 +930,7 @@ public class ShowPMActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_READ_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
