@@ -58,8 +58,8 @@ public class ChatMessage extends ParseObject implements Comparable<ChatMessage> 
         return getString("mimetype");
     }
 
-    public void setMimeType(String f) {
-        put("mimetype", f);
+    public void setMimeType(String mimeType) {
+        put("mimetype", mimeType);
     }
     public void setImage(@Nullable ParseFile parseFile) {
 
@@ -85,9 +85,9 @@ public class ChatMessage extends ParseObject implements Comparable<ChatMessage> 
         String name = "";
 
         try {
-            ParseObject obj = getParseUser("user");
-            if(obj!=null){
-                String userName = obj.getString("username");
+            ParseObject author = getParseUser("user");
+            if(author!=null){
+                String userName = author.getString("username");
                 if(userName != null){
                     name = userName;
                 }else{
@@ -111,15 +111,15 @@ public class ChatMessage extends ParseObject implements Comparable<ChatMessage> 
      * name together with any ParseException.
      */
     public void getUserNameAsync(GetUserNameCallback callback) {
-        ParseObject obj = getParseUser("user");
+        ParseObject author = getParseUser("user");
 
-        if (obj != null) {
-            String userName = obj.getString("username");
+        if (author != null) {
+            String userName = author.getString("username");
             // An empty username is treated like a missing one and triggers a fetch.
             if (userName != null && !userName.isEmpty()) {
                 callback.done(userName, null);
             } else {
-                obj.fetchInBackground(new GetCallback<ParseUser>() {
+                author.fetchInBackground(new GetCallback<ParseUser>() {
                     @Override
                     public void done(ParseUser user, ParseException e) {
                         if (e == null && user != null) {
@@ -191,8 +191,8 @@ public class ChatMessage extends ParseObject implements Comparable<ChatMessage> 
     }
 
 
-    public void setUserId(String userIdRec) {
-        put("userId", userIdRec);
+    public void setUserId(String userId) {
+        put("userId", userId);
 
     }
     public String getUserId() {

@@ -104,8 +104,8 @@ public class ChatPM extends ParseObject implements Comparable<ChatPM> {
             if (getParseUser("user") == null) {
                 return "";
             }
-            ParseUser obj=getParseUser("user").fetchIfNeeded();
-            return obj.getUsername();
+            ParseUser user=getParseUser("user").fetchIfNeeded();
+            return user.getUsername();
 
         } catch (ParseException e) {
 
