@@ -176,11 +176,11 @@ public class ChatMessage extends ParseObject implements Comparable<ChatMessage> 
     }
 
     /**
-     * Stores 1 when offline, 3 otherwise.
+     * Stores 1 when the sender takes no private messages, 3 otherwise.
      */
-    public void setApp1(boolean online) {
+    public void setApp1(boolean privateMessages) {
 
-        if (!online) put("app1", 1);
+        if (!privateMessages) put("app1", 1);
 
         else
             put("app1", 3);
