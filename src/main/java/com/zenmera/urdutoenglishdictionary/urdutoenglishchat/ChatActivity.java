@@ -162,8 +162,8 @@ public class ChatActivity extends Activity {
 	private static String sUserId;
 	private Handler handler = new Handler();
 	private RelativeLayout llSend;
-	int number;
-	Random r;
+	int delaySeconds;
+	Random random;
 	private ImageView ad_image;
 	private boolean preview = false;
 	ParseFile file;
@@ -229,7 +229,7 @@ public class ChatActivity extends Activity {
                 pm = sharedPrefs.getBoolean("pm", true);
 		editor = sharedPrefs.edit();
 		Log.e("ignore_ids",","+ignore_ids);
-		r = new Random();
+		random = new Random();
 		handler.postDelayed(runnable, 100);
 		try {
 			View view = this.getCurrentFocus();
@@ -296,10 +296,10 @@ public class ChatActivity extends Activity {
 			}
 			count +=1;
 			if(count == 1){
-				number = 1;
+				delaySeconds = 1;
 			}
 			else {
-				number = 3;
+				delaySeconds = 3;
 			}
 
 
@@ -317,7 +317,7 @@ public class ChatActivity extends Activity {
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			handler.postDelayed(this,number*1000);
+			handler.postDelayed(this,delaySeconds*1000);
 		}
 	};
 

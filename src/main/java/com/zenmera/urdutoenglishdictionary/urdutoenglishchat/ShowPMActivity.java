@@ -95,7 +95,7 @@ public class ShowPMActivity extends Activity {
     ParseFile file;
     PhotoViewAttacher mAttacher;
     ProgressDialog progress;
-    Random r;
+    Random random;
     SharedPreferences sharedPrefs;
     private EditText etMessage;
     private Button btSend;
@@ -121,9 +121,9 @@ public class ShowPMActivity extends Activity {
             }
             count++;
             if (count == 1) {
-                number = 10;
+                delayMillis = 10;
             } else {
-                number = 3000;
+                delayMillis = 3000;
             }
 
             btSend.setEnabled(true);
@@ -140,7 +140,7 @@ public class ShowPMActivity extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            handler.postDelayed(this, number);
+            handler.postDelayed(this, delayMillis);
         }
 
     };
@@ -148,7 +148,7 @@ public class ShowPMActivity extends Activity {
     Boolean banned = false;
     private Handler handler = new Handler();
 
-    int number = 0;
+    int delayMillis = 0;
     private int count = 0;
     private ImageView image_preview;
     private boolean preview = false;
@@ -865,7 +865,7 @@ public class ShowPMActivity extends Activity {
         Log.e("ignore_ids", "," + ignore_ids);
 
 
-        this.r = new Random();
+        this.random = new Random();
 
 
         new ReceiveMessagesTask().execute();
