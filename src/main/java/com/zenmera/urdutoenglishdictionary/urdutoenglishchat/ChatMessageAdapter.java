@@ -1,6 +1,7 @@
 package com.zenmera.urdutoenglishdictionary.urdutoenglishchat;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatMessage> {
         if (row == null) {
             row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_message, parent, false);
         }
-        row.setBackgroundColor(own ? 0xFFE3F2FD : 0x00000000);
+        row.setBackgroundColor(own ? 0xFFE3F2FD : Color.TRANSPARENT);
         ((TextView) row.findViewById(R.id.chat_user)).setText(name);
         ((TextView) row.findViewById(R.id.chat_body)).setText(body);
         ParseFile picture = user != null && user.isDataAvailable() ? user.getParseFile("image") : null;
