@@ -570,7 +570,7 @@ public class ChatRegisterActivity extends Activity {
             return errorMessage;
         }
 
-        protected void showResult(String e){
+        protected void showResult(String result){
         }
 
         @Override
