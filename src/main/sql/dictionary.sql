@@ -2,8 +2,8 @@
 -- (tools/link-resources.sh) runs the files of this folder into it, in name order; DictionaryBackend
 -- and LearnDictionaryDatabase open it through SQLiteAssetHelper under the name "dictionary".
 
--- An English word. word_key is the word in the encode1 form that the app's lookups send (made with
--- MainActivity.encode1). related, synonyms and antonyms are comma-separated word ids. favourite
+-- An English word. word_key is the word in the encoded form that the app's lookups send (made with
+-- MainActivity.encode). related, synonyms and antonyms are comma-separated word ids. favourite
 -- and status (1: opened from an English search, so in the history) are the user's marks.
 CREATE TABLE words (
     id INTEGER PRIMARY KEY,

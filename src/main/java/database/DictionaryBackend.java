@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * The dictionary: tables words and meanings of the asset database "dictionary"
  * (src/main/sql/dictionary.sql). lang is the language of the home screen's switch: 1 English,
- * whose queries come in the encode1 form of the stored keys, 2 Urdu, 3 Roman Urdu. A card's
+ * whose queries come in the encoded form of the stored keys, 2 Urdu, 3 Roman Urdu. A card's
  * source is its lang; its status is kept under its wordId for source 1, else under its meaningId.
  */
 public class DictionaryBackend extends SQLiteAssetHelper {
@@ -87,7 +87,7 @@ public class DictionaryBackend extends SQLiteAssetHelper {
     }
 
     /**
-     * The cards of the word whose encode1 key is given; none when it is not in the dictionary.
+     * The cards of the word whose encoded key is given; none when it is not in the dictionary.
      */
     public List<WordEntry> findByWord(String key) {
         return entries("WHERE w.word_key = ? ORDER BY m.id", key);

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** English keys are the words in MainActivity.encode1's form, each char 15 lower: "la" is "]R". */
+/** English keys are the words in MainActivity.encode's form, each char 15 lower: "la" is "]R". */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryBackendTest {
     private final DictionaryBackend backend = new DictionaryBackend(RuntimeEnvironment.getApplication());

@@ -134,7 +134,7 @@ public class DictionaryActivity extends AppCompatActivity
         try {
             // Every "?" is dropped before encoding, so "cat?" and "cat" look up the same key.
             word = word.replace("?", "");
-            mData = dbBackend.findByWord(encode1(word));
+            mData = dbBackend.findByWord(encode(word));
             if (mData.size() == 0) {
                 Toast.makeText(this, "Word not found ", Toast.LENGTH_SHORT).show();
             } else {
@@ -397,7 +397,7 @@ public class DictionaryActivity extends AppCompatActivity
      * minus the code because of Math.abs, and every result is taken modulo 256. Queries go through
      * this before findByWord, and before searchSuggestions for lang 1.
      */
-    static String encode1(String enc) {
+    static String encode(String enc) {
         String encryptedNum = "";
         int num = 15;
         for (int i = 0; i < enc.length(); i++) {
@@ -409,9 +409,9 @@ public class DictionaryActivity extends AppCompatActivity
 
     /**
      * Shifts every char code up by 15 modulo 256, e.g. "R" (82) back to "a" (97). It undoes
-     * encode1 for codes 15 to 255.
+     * encode for codes 15 to 255.
      */
-    static String encode2(String ded) {
+    static String decode(String ded) {
         String decryptedNum = "";
         int num2 = 15;
         for (int i = 0; i < ded.length(); i++) {
@@ -500,10 +500,10 @@ public class DictionaryActivity extends AppCompatActivity
                     } else {
 
 
-                        // Only lang 1 queries are encoded with encode1. Other languages are
+                        // Only lang 1 queries are encoded. Other languages are
                         // matched as typed.
                         if (lang == 1) {
-                            suggestions = dbBackend.searchSuggestions(encode1(s.toString()),lang);
+                            suggestions = dbBackend.searchSuggestions(encode(s.toString()),lang);
 
                         } else {
                             suggestions = dbBackend.searchSuggestions((s.toString()),lang);

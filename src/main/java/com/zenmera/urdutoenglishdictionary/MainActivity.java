@@ -365,9 +365,9 @@ public class MainActivity extends AppCompatActivity
                     return;
                 }
                 if(lang==1) {
-                    // Only lang 1 input goes through encode1; lang 2 and 3 query the backend with
+                    // Only lang 1 input goes through encode; lang 2 and 3 query the backend with
                     // the raw text.
-                    suggestions = dbBackend.searchSuggestions(encode1(s.toString()),lang);
+                    suggestions = dbBackend.searchSuggestions(encode(s.toString()),lang);
                 }else{
                     suggestions = dbBackend.searchSuggestions(s.toString(),lang);
 
@@ -656,7 +656,7 @@ public class MainActivity extends AppCompatActivity
                 e.printStackTrace();
             }
             MainActivity.showDictionary();
-            // mean reaches the backend exactly as passed, without the encode1 step that
+            // mean reaches the backend exactly as passed, without the encode step that
             // cards(String) applies.
             mData = dbBackend.findByIdAndMeaning(id, mean, lang);
             mCardAdapter= new WordCardAdapter(mData, MainActivity.context, true);
@@ -676,9 +676,9 @@ public class MainActivity extends AppCompatActivity
         try {
             if (dbBackend != null) {
                 word=word.replace("?","" );
-                // The word always goes through encode1, whatever lang is, while the suggestion
+                // The word always goes through encode, whatever lang is, while the suggestion
                 // search encodes only for lang 1.
-                mData = dbBackend.findByWord(encode1(word));
+                mData = dbBackend.findByWord(encode(word));
 
                 // An empty result hands the word, with question marks removed and lower-cased, to
                 // the translation screen instead of showing cards.
@@ -1275,18 +1275,18 @@ public class MainActivity extends AppCompatActivity
 
 
     String word="";
-    // Inverse of encode1: shifts each character up by 15
-    static String encode2(String enc) {
+    // Inverse of encode: shifts each character up by 15
+    static String decode(String enc) {
         String value = "";
         for (int i = 0; i < enc.length(); i++) {
-            // A round trip through encode1 and back restores only chars 15..255. For example, 97
+            // A round trip through encode and back restores only chars 15..255. For example, 97
             // -> 82 -> 97, but 10 -> 5 -> 20, and 265 -> 250 -> 9.
             value += (char) ( Math.abs(enc.charAt(i)+15) % 256 );
         }
         return value;
     }
     // Shifts each character down by 15 to match the stored dictionary encoding
-    static String encode1(String enc) {
+    static String encode(String enc) {
         String value = "";
         for (int i = 0; i < enc.length(); i++) {
             // Each char becomes abs(c - 15) % 256, so the output always stays within 0..255. For

@@ -355,9 +355,9 @@ public class MainActivityTest {
         CardView moon = card(0);
         moon.findViewById(R.id.favourite).performClick();
         assertEquals(View.VISIBLE, moon.findViewById(R.id.unfavourite).getVisibility());
-        assertEquals(1, new DictionaryBackend(app).findByWord(MainActivity.encode1("moon")).get(0).getFavourite());
+        assertEquals(1, new DictionaryBackend(app).findByWord(MainActivity.encode("moon")).get(0).getFavourite());
         moon.findViewById(R.id.unfavourite).performClick();
-        assertEquals(0, new DictionaryBackend(app).findByWord(MainActivity.encode1("moon")).get(0).getFavourite());
+        assertEquals(0, new DictionaryBackend(app).findByWord(MainActivity.encode("moon")).get(0).getFavourite());
     }
 
     @Test
@@ -519,13 +519,13 @@ public class MainActivityTest {
 
     @Test
     public void keysAreTheWordsShiftedDownBy15() {
-        assertEquals("S``\\", MainActivity.encode1("book"));
-        assertEquals("book", MainActivity.encode2("S``\\"));
-        assertEquals("\u0005\u0018", MainActivity.encode1("\n\u0627"));
+        assertEquals("S``\\", MainActivity.encode("book"));
+        assertEquals("book", MainActivity.decode("S``\\"));
+        assertEquals("\u0005\u0018", MainActivity.encode("\n\u0627"));
         Cursor words = new DictionaryBackend(app).getReadableDatabase().rawQuery("SELECT word, word_key FROM words", null);
         while (words.moveToNext()) {
-            assertEquals(words.getString(1), MainActivity.encode1(words.getString(0)));
-            assertEquals(words.getString(1), DictionaryActivity.encode1(words.getString(0)));
+            assertEquals(words.getString(1), MainActivity.encode(words.getString(0)));
+            assertEquals(words.getString(1), DictionaryActivity.encode(words.getString(0)));
         }
         words.close();
     }

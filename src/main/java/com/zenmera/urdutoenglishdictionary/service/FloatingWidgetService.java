@@ -71,7 +71,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
     static MaterialSearchBar searchBar;
     public static CardView card_meaning;
     /**
-     * Query language. 1 runs the query text through encode1 before lookup. 2 sends it unchanged
+     * Query language. 1 runs the query text through encode before lookup. 2 sends it unchanged
      * and passes true to the search bar on focus.
      */
     static int lang=1;
@@ -145,7 +145,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
         }
     }
     /**
-     * Looks up free text. Question marks are stripped and the lookup key is the encode1 form of
+     * Looks up free text. Question marks are stripped and the lookup key is the encoded form of
      * the text.
      */
     public static void cards(String text){
@@ -155,7 +155,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
 
             text = text.replace("?","");
 
-            mData = dbBackend.findByWord(encode1(text));
+            mData = dbBackend.findByWord(encode(text));
 
             // With no match, the plain lowercased text (not the encoded form) goes to the
             // translation screen instead of an empty pager.
@@ -360,9 +360,9 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
                     //new adapter
                     if(dbBackend!=null && !s.toString().isEmpty()) {
                         if (lang == 1) {
-                            // English queries are shifted with encode1 to match the stored form;
+                            // English queries are shifted with encode to match the stored form;
                             // Urdu text goes in as typed.
-                            suggestions = dbBackend.searchSuggestions(encode1(s.toString()), lang);
+                            suggestions = dbBackend.searchSuggestions(encode(s.toString()), lang);
                         }
                         else
                             suggestions = dbBackend.searchSuggestions(s.toString(), lang);
@@ -877,7 +877,7 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
      * Shifts each character code down by 15 and keeps it in 0..255: 'a' (97) becomes 82 ('R').
      * Codes below 15 become their distance from 15, so 10 becomes 5.
      */
-    static String encode1(String plainWord)
+    static String encode(String plainWord)
     {
         String encodedText = "";
         for(int i=0 ;i <plainWord.length(); i++ ){
@@ -891,10 +891,10 @@ public class FloatingWidgetService extends Service implements View.OnClickListen
         return encodedText;
     }
     /**
-     * Shifts each code up by 15 modulo 256: 82 becomes 97. For codes 15..255, encode2(encode1(c))
+     * Shifts each code up by 15 modulo 256: 82 becomes 97. For codes 15..255, decode(encode(c))
      * gives c back.
      */
-    static String encode2(String encodedWord)
+    static String decode(String encodedWord)
     {
         String encodedText = "";
         for(int i=0 ;i <encodedWord.length(); i++ ){

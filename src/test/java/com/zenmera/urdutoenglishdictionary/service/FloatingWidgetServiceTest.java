@@ -113,7 +113,7 @@ public class FloatingWidgetServiceTest {
         card.findViewById(R.id.speaker).performClick();
         assertEquals("book", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         card.findViewById(R.id.favourite).performClick();
-        assertEquals(1, new DictionaryBackend(app).findByWord(FloatingWidgetService.encode1("book")).get(0).getFavourite());
+        assertEquals(1, new DictionaryBackend(app).findByWord(FloatingWidgetService.encode("book")).get(0).getFavourite());
         card.findViewById(R.id.ask_ai_button).performClick();
         Intent askAi = shadowOf(app).getNextStartedActivity();
         assertEquals(AskAIActivity.class.getName(), askAi.getComponent().getClassName());
